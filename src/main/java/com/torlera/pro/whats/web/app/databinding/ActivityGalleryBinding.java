@@ -1,0 +1,64 @@
+package com.torlera.pro.whats.web.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.ads.nativetemplates.NativeAdTemplateView;
+import com.google.android.material.tabs.TabLayout;
+import com.torlera.pro.whats.web.app.R;
+
+import unnamed.BindingErrorReporter;
+import unnamed.ViewFinder;
+
+/**
+ * Binding for activity_gallery. All four listed views must exist, but the returned instance stores
+ * none of them.
+ */
+public final class ActivityGalleryBinding {
+  public static ActivityGalleryBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.ad_frame;
+      ConstraintLayout adFrame = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      if (adFrame == null) {
+        break missingId;
+      }
+
+      id = R.id.native_ad_template_view;
+      NativeAdTemplateView nativeAdTemplateView = (NativeAdTemplateView) ViewFinder.findChildViewById(id, rootView);
+      if (nativeAdTemplateView == null) {
+        break missingId;
+      }
+
+      id = R.id.tab_layout;
+      TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(id, rootView);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.view_pager2;
+      ViewPager2 viewPager2View = (ViewPager2) ViewFinder.findChildViewById(id, rootView);
+      if (viewPager2View == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the root is not a ConstraintLayout. The local itself
+      // is not kept.
+      ConstraintLayout root = (ConstraintLayout) rootView;
+
+      return new ActivityGalleryBinding();
+    }
+    // Reports the first missing id in lookup order, then returns null.
+    String missingId = rootView.getResources().getResourceName(id);
+    BindingErrorReporter.reportError("Missing required view with ID: ".concat(missingId));
+    return null;
+  }
+
+  public static ActivityGalleryBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.activity_gallery, null, false));
+  }
+}

@@ -1,0 +1,41 @@
+package com.torlera.pro.whats.web.app.multispace.tab.db
+
+import android.content.Context
+
+import java.util.concurrent.Executors
+
+import unnamed.Callback
+import unnamed.DbConnection
+import unnamed.Room
+import unnamed.RoomDatabase
+
+abstract class Database : RoomDatabase() {
+    abstract fun tabDao(): Dao
+
+    companion object {
+        private var instance: Database? = null
+
+        /**
+         * Synchronized so concurrent first calls build a single database.
+         */
+        @JvmStatic
+        @Synchronized
+        fun getInstance(context: Context): Database {
+            if (instance == null) {
+                val builder = Room.databaseBuilder(context.applicationContext, Database::class.java, "multi_space_tab_database")
+                // Must be added before build() for onCreate to fire.
+                builder.callbacks.add(roomCallBack)
+                instance = builder.build()
+            }
+            return instance!!
+        }
+
+        private val roomCallBack: Callback = object : Callback() {
+            // Runs only when the database file is first created, so the default tab is added once.
+            override fun onCreate(db: DbConnection) {
+                // Inserts the default tab off the calling thread
+                Executors.newSingleThreadExecutor().execute { instance!!.tabDao().insert(Tab("Multi Space", 0)) }
+            }
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package com.torlera.pro.whats.web.app.qrscanner;
+
+import android.annotation.SuppressLint;
+import android.media.Image;
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageProxy;
+
+import com.google.mlkit.vision.barcode.BarcodeScanning;
+import com.google.mlkit.vision.barcode.common.Barcode;
+import com.google.mlkit.vision.common.InputImage;
+import com.torlera.pro.whats.web.app.qrscanner.QRHistoryRoom.QRItemResult;
+
+/**
+ * CameraX analyzer that sends each frame to ML Kit and reports decoded barcodes to the listener.
+ * The frame is closed only in the task callbacks.
+ */
+public class BarcodeProcessorHelper implements ImageAnalysis.Analyzer {
+    String TAG = "alam_barpro";
+    private final OnScanSuccessListener listener;
+    /**
+     * Holds the last built result. It is overwritten on every reported barcode.
+     */
+    QRItemResult result = null;
+
+    public BarcodeProcessorHelper(OnScanSuccessListener listener) {
+        this.listener = listener;
+    }
+
+
+    @Override
+    public void analyze(@NonNull ImageProxy image) {
+        @SuppressLint("UnsafeOptInUsageError")
+        Image mediaImage = image.getImage();
+
+        if (mediaImage != null) {
+            InputImage inputImage = null;
+            if (android.os.Build.VERSION.SDK_INT
+                    >= android.os.Build.VERSION_CODES.LOLLIPOP) {
+
+                inputImage = InputImage.fromMediaImage(
+                        mediaImage, image.getImageInfo().getRotationDegrees());
+            }
+
+
+
+            scanInput(inputImage,image);
+        }
+    }
+
+    public void scanInput(InputImage inputImage, ImageProxy imageProxy) {
+        // A client with default options, so all barcode formats are scanned.
+        BarcodeScanning.getClient()
+                .process(inputImage)
+                .addOnSuccessListener(barcodes ->
+                {
+                    Log.d(TAG, "scanInput: "+barcodes.size());
+                    if (barcodes.size() > 0) {
+
+                        for (Barcode barcode : barcodes) {
+
+                            Barcode firstbarcode = barcodes.get(0);
+                            Log.d(TAG, "scanInput: size; "+barcodes.size());
+
+                            int type = firstbarcode.getValueType();
+                            Log.d(TAG, "scanInput: type"+type);
+                            int format = firstbarcode.getFormat();
+                            Log.d(TAG, "scanInput: formate"+format);
+                            String link = firstbarcode.getRawValue();
+                            Log.d(TAG, "analyze: "+link);
+
+                            String displayvalue = firstbarcode.getDisplayValue();
+
+                            Log.d(TAG, "scanInput: displayvalue: "+ displayvalue);
+
+                            Log.d("ScanCode", "Format: " + firstbarcode.getFormat()
+                                    + " value: " + firstbarcode.getValueType());
+
+                             // The arguments are the value type as a decimal string, then the
+                             // display value, then the raw value.
+                             result = new QRItemResult(String.valueOf(type), displayvalue, link);
+
+                            // With no listener, results are only logged and kept in the result
+                            // field.
+                            if (listener != null) {
+                                Log.d(TAG, "scanInput: not null list");
+                                listener.onSuccessListener(result);
+                            }
+
+                        }
+                    }
+                })
+                .addOnCompleteListener(task -> {
+                    Log.d(TAG, "scanInput: complete");
+                    if (android.os.Build.VERSION.SDK_INT
+                            >= android.os.Build.VERSION_CODES.LOLLIPOP) {
+                        // Closing releases the frame so CameraX can deliver the next one. It must
+                        // wait until process has finished reading the image.
+                        imageProxy.close();
+                    }
+                })
+                .addOnFailureListener(e -> {
+                    if (android.os.Build.VERSION.SDK_INT
+                            >= android.os.Build.VERSION_CODES.LOLLIPOP) {
+                        imageProxy.close();
+                    }
+                });
+
+    }
+
+
+}

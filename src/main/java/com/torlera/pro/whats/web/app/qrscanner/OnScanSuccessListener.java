@@ -1,0 +1,10 @@
+package com.torlera.pro.whats.web.app.qrscanner;
+
+import com.torlera.pro.whats.web.app.qrscanner.QRHistoryRoom.QRItemResult;
+
+/**
+ * Receives each decoded barcode result from the scan success callback.
+ */
+public interface OnScanSuccessListener {
+    public void onSuccessListener(QRItemResult itemResult);
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.torlera.pro.whats.web.app.core.ApplicationClass;
+
+public final class AppOpenAdCallback extends FullScreenContentCallback {
+    public final AppOpenAdManager owner;
+
+    public AppOpenAdCallback(AppOpenAdManager owner, AdLoadToken loadStartTime) {
+        super();
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onAdDismissedFullScreenContent() {
+        AppOpenAdManager owner = this.owner;
+        AppOpenAd ad = owner.appOpenAd;
+        if (ad != null) {
+            ad.setFullScreenContentCallback(null);
+        }
+        AdTier2 ad2 = owner.pendingAd;
+        owner.appOpenAd = null;
+        owner.pendingAd = null;
+        owner.isShowingAd = false;
+        if (ad2 != null) {
+            AdPreloadSupplier.markConsumed(ad2);
+            AdEventListener listener = AdListenerHolder.listener;
+            if (listener != null) {
+                ad2.toString();
+                AppScopeProvider appScopeProvider = ApplicationClass.Companion;
+                appScopeProvider.getClass();
+                ApplicationClass applicationClass = AppScopeProvider.getApplication();
+                AdFormat adFormat = AdFormat.APP_OPEN;
+                adFormat.toString();
+                ad2.toString();
+                adFormat.toString();
+                ad2.toString();
+                appScopeProvider.getClass();
+                Hub.launch(AppScopeProvider.getScope(), null, null, new AdDismissedReporter(adFormat, ad2, applicationClass, listener, null), 3);
+            }
+        }
+        owner.loadAd();
+    }
+
+    @Override
+    public final void onAdShowedFullScreenContent() {
+    }
+
+    @Override
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
+        BuilderHelper.logConcat("AppOpenAdManager - Ad failed to show: ", error.getMessage(), "OpenAdRelatedIssues");
+        AppOpenAdManager owner = this.owner;
+        AppOpenAd ad = owner.appOpenAd;
+        if (ad != null) {
+            ad.setFullScreenContentCallback(null);
+        }
+        AdTier2 ad2 = owner.pendingAd;
+        owner.appOpenAd = null;
+        owner.pendingAd = null;
+        owner.isShowingAd = false;
+        if (ad2 != null) {
+            AdPreloadSupplier.markConsumed(ad2);
+        }
+        owner.loadAd();
+    }
+}

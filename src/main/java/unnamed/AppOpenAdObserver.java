@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.google.firebase.remoteconfig.RemoteConfigKt;
+import com.torlera.pro.whats.web.app.R;
+import com.torlera.pro.whats.web.app.core.ApplicationClass;
+
+import java.lang.ref.Reference;
+
+public final class AppOpenAdObserver implements LifecycleCallbacks {
+    public final ApplicationClass application;
+
+    public AppOpenAdObserver(ApplicationClass applicationClass) {
+        this.application = applicationClass;
+    }
+
+    @Override
+    public final void onResume(LifecycleHolder owner) {
+    }
+
+    @Override
+    public final void onStart(LifecycleHolder owner) {
+        ApplicationClass applicationClass = this.application;
+        Reference reference = applicationClass.currentActivityRef;
+        if (reference != null) {
+            Activity currentActivity = (Activity) reference.get();
+            if (currentActivity != null) {
+                String simpleName = currentActivity.getClass().getSimpleName();
+                if (simpleName.equals("SplashScreen") || currentActivity.isFinishing() || currentActivity.isDestroyed()) {
+                    return;
+                }
+                if (applicationClass.getSharedPreferences("PREFS_3", 0).getBoolean(applicationClass.getString(R.string.adsubscribed), false)) {
+                    return;
+                }
+                try {
+                    if (applicationClass.appOpenAdManager == null) {
+                        return;
+                    }
+                    ApplicationClass.Companion.getClass();
+                    if (!ApplicationClass.showAppOpenAdAlso) {
+                        boolean enableAdFallbackSystem = false;
+                        try {
+                            enableAdFallbackSystem = RemoteConfigKt.getRemoteConfig(FirebaseRoot.INSTANCE)
+                                    .getBoolean("enable_ad_fallback_system");
+                        } catch (Exception e) {
+                            Log.e("RemoteConfigHelper",
+                                    "Error getting enable_ad_fallback_system: " + e.getMessage());
+                        }
+                        if (!enableAdFallbackSystem) {
+                            return;
+                        }
+                    }
+                    applicationClass.getAppOpenAdManager().showAd(currentActivity, new IndexedCallback(18));
+                } catch (Exception e) {
+                    BuilderHelper.logWithTag("Failed to show foreground ad: ", e.getMessage(), "ApplicationClass");
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onPause(LifecycleHolder owner) {
+    }
+
+    @Override
+    public final void onStop(LifecycleHolder owner) {
+    }
+
+    @Override
+    public final void onDestroy(LifecycleHolder owner) {
+    }
+
+    @Override
+    public final void onCreate(LifecycleHolder owner) {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.net.SocketAddress;
+
+public abstract class BaseSocketAddress extends SocketAddress {
+    private static final long serialVersionUID = 0;
+}

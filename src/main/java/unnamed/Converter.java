@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Converter {
+	Class getValueType();
+	Loadable2 convert(Object pair);
+}

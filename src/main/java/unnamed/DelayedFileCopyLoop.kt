@@ -1,0 +1,47 @@
+package unnamed
+
+import android.content.Context
+
+/**
+ * Copies each pair in list order, one at a time. With three pairs, the waits add up to 1000 ms.
+ */
+class DelayedFileCopyLoop(
+    val appConnections: ArrayList<Pair2<AdFormat2, AdTier>>,
+    val appContext: Context,
+    val resultReceiver: AdLayoutConfig
+) {
+
+    suspend operator fun invoke() {
+        val iterator = appConnections.iterator()
+
+        var index = 0
+
+        while (iterator.hasNext()) {
+            // Datos del elemento actual
+            val appInfo = iterator.next()
+            val appStorage = appInfo.first
+
+            val destinationStorage = appInfo.second
+
+            // Retraso entre cada elemento (excepto el primero)
+            if (0 < index) {
+                CoroutineDelay.delay(500L)
+            }
+
+            // If a copy throws, the later pairs are never processed.
+            FileCopier2.copyFile(
+                appContext,
+                resultReceiver,
+                appStorage,
+                destinationStorage,
+                false
+            )
+
+            // Incrementar índice
+            index++
+
+        }
+
+    }
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface DualCallback {
+    void onPrimary();
+
+    void onSecondary();
+}

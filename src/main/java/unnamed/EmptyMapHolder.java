@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.Map;
+
+public final class EmptyMapHolder {
+   public final static EmptyMapHolder INSTANCE = new EmptyMapHolder();
+
+   public final Map emptyMap = Collections.emptyMap();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.content.res.AssetManager;
+
+public interface FontLoader {
+  Typeface2 loadFont(AssetManager assets, String fontFamily);
+}

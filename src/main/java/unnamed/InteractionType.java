@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Three interaction kinds; ordinals follow declaration order: QUERY, VIEW, CLICK.
+ */
+public enum InteractionType {
+    QUERY,
+    VIEW,
+    CLICK
+}

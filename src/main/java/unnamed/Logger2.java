@@ -1,0 +1,47 @@
+package unnamed;
+
+/**
+ * Interface defining the contract for logging operations.
+ */
+public interface Logger2 {
+		/**
+		 * Logs a message.
+		 *
+		 * @param message
+		 *     The message to log.
+		 * @param override
+		 *     The context to use for logging.
+		 */
+		void logDebug(String message, LogContext override);
+
+		/**
+		 * Logs a message.
+		 *
+		 * @param message
+		 *     The message to log.
+		 * @param override
+		 *     The context to use for logging.
+		 */
+		void logInfo(String message, LogContext override);
+
+		/**
+		 * Logs a message together with a throwable.
+		 *
+		 * @param override
+		 *     The context to use for logging.
+		 * @param message
+		 *     The message to log.
+		 * @param exception
+		 *     The throwable to log.
+		 */
+		void logError(LogContext override, String message, Throwable exception);
+
+		/**
+		 * Logs a message.
+		 *
+		 * @param message
+		 *     The message to log.
+		 */
+		void logMessage(String message);
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class MessageWrapper extends GeneratedMessageBase {
+
+    public MessageWrapper(GeneratedMessageLite2 proto) {
+        super(proto);
+    }
+}

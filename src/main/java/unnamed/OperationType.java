@@ -1,0 +1,14 @@
+package unnamed;
+
+public enum OperationType
+{
+	UPDATE,
+	DELETE,
+	VERIFY,
+	TRANSFORM,
+	OPERATION_NOT_SET;
+
+	OperationType()
+	{
+	}
+}

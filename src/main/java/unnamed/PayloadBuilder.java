@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class PayloadBuilder extends PayloadSource {
+    public abstract Payload buildPayload();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.view.MotionEvent;
+
+public final class PendingMotionEvent {
+    public volatile MotionEvent lastEvent;
+}

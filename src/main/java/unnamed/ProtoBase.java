@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ProtoBase extends GeneratedMessageBase {
+    public ProtoBase(GeneratedMessageLite2 defaultInstance) {
+        super(defaultInstance);
+    }
+}

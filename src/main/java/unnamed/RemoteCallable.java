@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.os.RemoteException;
+
+public interface RemoteCallable {
+    void execute() throws RemoteException, WrappedException;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum SizeMode {
+    DEFAULT,
+    SIGNED,
+    FIXED
+}

@@ -1,0 +1,196 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.Log;
+
+import androidx.work.impl.model.WorkSpec;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.firebase.remoteconfig.RemoteConfigKt;
+import com.torlera.pro.whats.web.app.core.ApplicationClass;
+import com.torlera.pro.whats.web.app.features.main.MainActivity;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+public final class StartupCoroutine extends SuspendBlock implements FoldOperation {
+   public final int stage;
+   public final Object input;
+
+   public StartupCoroutine(Object input, CoroutineContinuation completion, int stage) {
+      super(2, completion);
+      this.stage = stage;
+      this.input = input;
+   }
+
+   @Override
+   public final CoroutineContinuation create(Object value, CoroutineContinuation completion) {
+      switch(this.stage) {
+      case 0:
+         return new StartupCoroutine((ApplicationClass)this.input, completion, 0);
+      case 1:
+         return new StartupCoroutine((WorkSpec)this.input, completion, 1);
+      case 2:
+         return new StartupCoroutine((MainActivity)this.input, completion, 2);
+      default:
+         return new StartupCoroutine((Context)this.input, completion, 3);
+      }
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      UnitValue unit = UnitValue.INSTANCE;
+      switch(this.stage) {
+      case 0:
+         ((StartupCoroutine)this.create((TaskScope)scope, (CoroutineContinuation)completion)).invokeSuspend(unit);
+         return unit;
+      case 1:
+         ((StartupCoroutine)this.create((ContextHolder)scope, (CoroutineContinuation)completion)).invokeSuspend(unit);
+         return unit;
+      case 2:
+         ((StartupCoroutine)this.create((TaskScope)scope, (CoroutineContinuation)completion)).invokeSuspend(unit);
+         return unit;
+      default:
+         ((StartupCoroutine)this.create((TaskScope)scope, (CoroutineContinuation)completion)).invokeSuspend(unit);
+         return unit;
+      }
+   }
+
+   // stage selects which startup task this block runs
+   @Override
+   public final Object invokeSuspend(Object result) {
+      boolean showBanner = true;
+      UnitValue unit = UnitValue.INSTANCE;
+      switch(this.stage) {
+      case 0:
+         ApplicationClass application = (ApplicationClass)this.input;
+         ResultChecks.throwOnFailure(result);
+
+         try {
+            FirebaseSetup.initialize(application);
+            application.remoteConfigSetup();
+         } catch (Exception setupError) {
+            BuilderHelper.warn("Firebase initialization failed: ", setupError.getMessage(), "ApplicationClass");
+         }
+
+         return unit;
+      case 1:
+         ResultChecks.throwOnFailure(result);
+         String tag = Constants.TAG;
+         WorkSpec spec = (WorkSpec)this.input;
+         Logger3 logger = Logger3.getInstance();
+         Objects.toString(spec);
+         logger.getClass();
+         return unit;
+      case 2:
+         ResultChecks.throwOnFailure(result);
+         MainActivity activity = (MainActivity)this.input;
+         MobileAds.initialize(activity, new InitializationListener(0));
+         activity.runOnUiThread(new MainActivityTask(activity, 1));
+         return unit;
+      default:
+         String bannerAdId = "";
+         MainDispatcher firebase = MainDispatcher.INSTANCE;
+         Context context = (Context)this.input;
+         ResultChecks.throwOnFailure(result);
+         Exception loadError;
+         String nativeAdId;
+         boolean nativeIdBlank;
+
+         try {
+            MobileAds.initialize(context, new InitializationListener(0));
+            AdFallbackState fallbackState = AdStateHolder.state;
+            boolean primaryReady = fallbackState != null && fallbackState.isReady;
+            boolean secondaryReady = fallbackState != null && fallbackState.isReady;
+
+            try {
+               showBanner = RemoteConfigKt.getRemoteConfig(firebase).getBoolean("show_banner_ad");
+            } catch (Exception configError) {
+               Log.e("RemoteConfigHelper", "Error getting show_banner_ad: " + configError.getMessage());
+            }
+
+            if(primaryReady || secondaryReady) {
+               AdFallbackState managerState = AdFallbackManager.state;
+               context.getClass();
+               AdFallbackManager.preloadAds(context);
+            }
+
+            if(InlineAdHelper.manager != null) {
+               context.getClass();
+               ConsentChecker consentChecker = ConsentHolder.checker;
+               if(!consentChecker.getConsent(context).info.canRequestAds()) {
+                  return unit;
+               }
+
+               AdLayoutConfig inlineManager = InlineAdHelper.manager;
+               if(inlineManager == null) {
+                  Log.e("InlineAdManager", "InlineAdManager not initialized!");
+                  return unit;
+               }
+
+               if(!consentChecker.getConsent(context).info.canRequestAds()) {
+                  return unit;
+               }
+
+               ArrayList adList = AdListBuilder.buildList(inlineManager);
+               ApplicationClass.Companion.getClass();
+               CoroutineLauncher.launch(AppScopeProvider.getScope(), null, null, new DelayedFileCopyLoop(adList, context, inlineManager, null), 3);
+               return unit;
+            }
+
+            try {
+               nativeAdId = RemoteConfigKt.getRemoteConfig(firebase).getString("native_all_prices_id");
+               nativeAdId.getClass();
+            } catch (Exception configError) {
+               Log.e("RemoteConfigHelper", "Error getting native_all_prices_id: " + configError.getMessage());
+               nativeAdId = "";
+            }
+
+            nativeIdBlank = StringUtils2.isBlank(nativeAdId);
+         } catch (Exception e) {
+            loadError = e;
+            ErrorLogger.log("Error initiating ad loading: ", loadError.getMessage(), "SplashAdManager", loadError);
+            return unit;
+         }
+
+         AdSize2 adSize = AdSize2.MEDIUM_RECTANGLE;
+         AdTier adTier = AdTier.ALL_PRICES;
+         if(!nativeIdBlank) {
+            try {
+               context.getClass();
+               FileCopier2.loadNativeAd(adSize, adTier, context, nativeAdId, false);
+            } catch (Exception e) {
+               loadError = e;
+               ErrorLogger.log("Error initiating ad loading: ", loadError.getMessage(), "SplashAdManager", loadError);
+               return unit;
+            }
+         }
+
+         if(!showBanner) {
+            return unit;
+         }
+
+         try {
+            try {
+               String configuredBannerId = RemoteConfigKt.getRemoteConfig(firebase).getString("banner_all_prices_id");
+               configuredBannerId.getClass();
+               bannerAdId = configuredBannerId;
+            } catch (Exception configError) {
+               Log.e("RemoteConfigHelper", "Error getting banner_all_prices_id: " + configError.getMessage());
+            }
+
+            if(!StringUtils2.isBlank(bannerAdId)) {
+               context.getClass();
+               FileCopier2.loadBannerAd(adSize, adTier, context, bannerAdId, false);
+            }
+
+            return unit;
+         } catch (Exception e) {
+            loadError = e;
+         }
+
+         ErrorLogger.log("Error initiating ad loading: ", loadError.getMessage(), "SplashAdManager", loadError);
+         return unit;
+      }
+   }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.app.UiModeManager;
+
+public abstract class UiModeHolder {
+    public static UiModeManager uiModeManager;
+}
