@@ -5,6 +5,13 @@ package unnamed;
  */
 public interface Logger2 {
 		/**
+		 * Logs an error about a subject, such as a URI that a provider does not serve.
+		 */
+		static void logError(Object subject, String message) {
+				android.util.Log.e("Logger2", message + subject);
+		}
+
+		/**
 		 * Logs a message.
 		 *
 		 * @param message

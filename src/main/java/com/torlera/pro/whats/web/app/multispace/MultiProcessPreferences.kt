@@ -6,8 +6,8 @@ import android.content.UriMatcher
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
+import android.preference.PreferenceManager
 import unnamed.Logger2
-import unnamed.PreferenceStore
 import unnamed.PreferencesCompanion
 
 /**
@@ -27,7 +27,7 @@ class MultiProcessPreferences : ContentProvider() {
         when (matcher!!.match(uri)) {
             MATCH_DATA -> {
                 // All values are staged on one editor and written together by apply below.
-                val preferences = PreferenceStore.get(context!!.applicationContext).edit()
+                val preferences = PreferenceManager.getDefaultSharedPreferences(context!!.applicationContext).edit()
 
                 for ((key, value) in values!!.valueSet()) {
                     // A null value removes the key instead of storing null.
@@ -68,7 +68,7 @@ class MultiProcessPreferences : ContentProvider() {
 
                 val cursor = MatrixCursor(arrayOf(key))
 
-                val preferences = PreferenceStore.get(context!!.applicationContext)
+                val preferences = PreferenceManager.getDefaultSharedPreferences(context!!.applicationContext)
                 // A missing key gives a zero-row cursor, so callers can tell absent from a stored
                 // default.
                 if (!preferences.contains(key)) {
@@ -114,7 +114,7 @@ class MultiProcessPreferences : ContentProvider() {
             MATCH_DATA -> {
                 // Clears every stored preference whatever the URI path names; 0 is returned either
                 // way.
-                PreferenceStore.get(context!!.applicationContext).edit().clear().apply()
+                PreferenceManager.getDefaultSharedPreferences(context!!.applicationContext).edit().clear().apply()
             }
             else ->
 

@@ -4,13 +4,13 @@ import kotlinx.coroutines.flow.Flow
 
 import kotlin.reflect.KClass
 
-import unnamed.CursorUtil
-import unnamed.EntityDeleteOrUpdateAdapter
-import unnamed.EntityInsertionAdapter
-import unnamed.RoomDatabase
-import unnamed.RoomFlow
-import unnamed.SqliteStatement
-import unnamed.ThreadUtil
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter as EntityInsertionAdapter
+import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performBlocking
+import androidx.sqlite.SQLiteStatement as SqliteStatement
 
 @Suppress("UNCHECKED_CAST")
 public class Dao_Impl(
@@ -60,32 +60,29 @@ public class Dao_Impl(
   /**
    * Each write runs in its own transaction.
    */
-  public override fun insert(tab: Tab): Long = ThreadUtil.performInTransaction(this.__db, false, true) { _connection ->
+  public override fun insert(tab: Tab): Long = performBlocking(this.__db, false, true) { _connection ->
     val _result_: Long = __insertAdapterOfTab.insertAndReturnId(_connection, tab)
     _result_
   }
 
-  public override fun update(tab: Tab): Unit = ThreadUtil.performInTransaction(this.__db, false, true) { _connection ->
+  public override fun update(tab: Tab): Unit = performBlocking(this.__db, false, true) { _connection ->
     __updateAdapterOfTab.handle(_connection, tab)
   }
 
-  public override fun delete(tab: Tab): Unit = ThreadUtil.performInTransaction(this.__db, false, true) { _connection ->
+  public override fun delete(tab: Tab): Unit = performBlocking(this.__db, false, true) { _connection ->
     __deleteAdapterOfTab.handle(_connection, tab)
   }
 
   public override fun getAllTabs(): Flow<MutableList<Tab>> {
     // AUTOINCREMENT never reuses ids, so ascending tabId is creation order.
     val _sql: String = "SELECT * FROM multi_space_tab_table ORDER BY tabId ASC"
-    val invalidationTracker = this.__db.invalidationTracker
     val tableNames = arrayOf("multi_space_tab_table")
-    invalidationTracker.tableRegistry.validateTables(tableNames)
-    val observerScope = invalidationTracker.observerScope
-    return RoomFlow(observerScope.database as RoomDatabase, observerScope, tableNames) { _connection ->
+    return createFlow(__db, false, tableNames) { _connection ->
       val _stmt: SqliteStatement = _connection.prepare(_sql)
       try {
-        val _columnIndexOfTitle: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "title")
-        val _columnIndexOfProcessNumber: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "processNumber")
-        val _columnIndexOfTabId: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "tabId")
+        val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+        val _columnIndexOfProcessNumber: Int = getColumnIndexOrThrow(_stmt, "processNumber")
+        val _columnIndexOfTabId: Int = getColumnIndexOrThrow(_stmt, "tabId")
         val _result: MutableList<Tab> = mutableListOf<Tab>()
         while (_stmt.step()) {
           val _item: Tab

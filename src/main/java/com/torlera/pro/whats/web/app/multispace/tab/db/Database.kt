@@ -4,10 +4,10 @@ import android.content.Context
 
 import java.util.concurrent.Executors
 
-import unnamed.Callback
-import unnamed.DbConnection
-import unnamed.Room
-import unnamed.RoomDatabase
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import androidx.room.RoomDatabase.Callback
+import androidx.sqlite.SQLiteConnection as DbConnection
 
 abstract class Database : RoomDatabase() {
     abstract fun tabDao(): Dao
@@ -24,7 +24,7 @@ abstract class Database : RoomDatabase() {
             if (instance == null) {
                 val builder = Room.databaseBuilder(context.applicationContext, Database::class.java, "multi_space_tab_database")
                 // Must be added before build() for onCreate to fire.
-                builder.callbacks.add(roomCallBack)
+                builder.addCallback(roomCallBack)
                 instance = builder.build()
             }
             return instance!!

@@ -2,18 +2,18 @@ package com.torlera.pro.whats.web.app.multispace.tab.db
 
 import kotlin.reflect.KClass
 
-import unnamed.ColumnInfo
-import unnamed.DatabaseConnection
-import unnamed.ForeignKey
-import unnamed.Index
-import unnamed.InvalidationTracker
-import unnamed.Migration
-import unnamed.OpenDelegate
-import unnamed.SqlExecutor
-import unnamed.TableInfo
-import unnamed.TableInfoReader
-import unnamed.ThreadUtil
-import unnamed.ValidationResult
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenDelegate as OpenDelegate
+import androidx.room.RoomOpenDelegate.ValidationResult
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.room.util.TableInfo
+import androidx.room.util.TableInfo.Column as ColumnInfo
+import androidx.room.util.TableInfo.ForeignKey
+import androidx.room.util.TableInfo.Index
+import androidx.room.util.dropFtsSyncTriggers
+import androidx.sqlite.SQLiteConnection as DatabaseConnection
+import androidx.sqlite.execSQL
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 public class Database_Impl : Database() {
@@ -31,17 +31,14 @@ public class Database_Impl : Database() {
       public override fun createAllTables(connection: DatabaseConnection) {
         // AUTOINCREMENT keeps deleted ids from being reused, which getAllTabs relies on for
         // ordering.
-        SqlExecutor.execute("CREATE TABLE IF NOT EXISTS `multi_space_tab_table` (`title` TEXT NOT NULL, `processNumber` INTEGER NOT NULL, `tabId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)",
-            connection)
-        SqlExecutor.execute("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)",
-            connection)
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `multi_space_tab_table` (`title` TEXT NOT NULL, `processNumber` INTEGER NOT NULL, `tabId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // Fixed row id 42 with OR REPLACE keeps exactly one identity row.
-        SqlExecutor.execute("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '007fb26e37adeec39dd391c36c5906a6')",
-            connection)
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '007fb26e37adeec39dd391c36c5906a6')")
       }
 
       public override fun dropAllTables(connection: DatabaseConnection) {
-        SqlExecutor.execute("DROP TABLE IF EXISTS `multi_space_tab_table`", connection)
+        connection.execSQL("DROP TABLE IF EXISTS `multi_space_tab_table`")
       }
 
       public override fun onCreate(connection: DatabaseConnection) {
@@ -53,7 +50,7 @@ public class Database_Impl : Database() {
       }
 
       public override fun onPreMigrate(connection: DatabaseConnection) {
-        ThreadUtil.prepareMigration(connection)
+        dropFtsSyncTriggers(connection)
       }
 
       public override fun onPostMigrate(connection: DatabaseConnection) {
@@ -63,17 +60,17 @@ public class Database_Impl : Database() {
       // descriptions.
       public override fun onValidateSchema(connection: DatabaseConnection): ValidationResult {
         val _columnsMultiSpaceTabTable: MutableMap<String, ColumnInfo> = mutableMapOf()
-        _columnsMultiSpaceTabTable.put("title", ColumnInfo(0, "title", "TEXT", null, true, 1))
-        _columnsMultiSpaceTabTable.put("processNumber", ColumnInfo(0, "processNumber", "INTEGER",
-            null, true, 1))
-        // tabId is the only column given 1 as its first argument, matching its primary-key role.
-        _columnsMultiSpaceTabTable.put("tabId", ColumnInfo(1, "tabId", "INTEGER", null, true, 1))
+        _columnsMultiSpaceTabTable.put("title", ColumnInfo("title", "TEXT", true, 0, null, 1))
+        _columnsMultiSpaceTabTable.put("processNumber", ColumnInfo("processNumber", "INTEGER",
+            true, 0, null, 1))
+        // tabId is the only column given 1 as its primary-key position, matching its primary-key role.
+        _columnsMultiSpaceTabTable.put("tabId", ColumnInfo("tabId", "INTEGER", true, 1, null, 1))
         val _foreignKeysMultiSpaceTabTable: MutableSet<ForeignKey> = mutableSetOf<ForeignKey>()
         val _indicesMultiSpaceTabTable: MutableSet<Index> = mutableSetOf<Index>()
         val _infoMultiSpaceTabTable: TableInfo = TableInfo("multi_space_tab_table",
             _columnsMultiSpaceTabTable, _foreignKeysMultiSpaceTabTable, _indicesMultiSpaceTabTable)
-        val _existingMultiSpaceTabTable: TableInfo = TableInfoReader.read("multi_space_tab_table",
-            connection)
+        val _existingMultiSpaceTabTable: TableInfo = TableInfo.read(connection,
+            "multi_space_tab_table")
         if (!_infoMultiSpaceTabTable.equals(_existingMultiSpaceTabTable)) {
           return ValidationResult(false,
               """
@@ -109,14 +106,14 @@ public class Database_Impl : Database() {
     return _typeConvertersMap
   }
 
-  public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<Any>> {
-    val _autoMigrationSpecsSet: MutableSet<KClass<Any>> =
-        mutableSetOf<KClass<Any>>()
+  public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
+    val _autoMigrationSpecsSet: MutableSet<KClass<out AutoMigrationSpec>> =
+        mutableSetOf<KClass<out AutoMigrationSpec>>()
     return _autoMigrationSpecsSet
   }
 
-  public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<Any>,
-      Any>): List<Migration> {
+  public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>,
+      AutoMigrationSpec>): List<Migration> {
     val _autoMigrations: MutableList<Migration> = mutableListOf<Migration>()
     return _autoMigrations
   }
