@@ -22,8 +22,8 @@ import com.torlera.pro.whats.web.app.databinding.StatusItemsLayoutBinding
 import com.torlera.pro.whats.web.app.statussaver.MediaScanner
 import com.torlera.pro.whats.web.app.statussaver.WhatsDirUtils
 import com.torlera.pro.whats.web.app.statussaver.model.StatusItems
-import com.torlera.pro.whats.web.app.statussaver.views.ImageViewActivity
-import com.torlera.pro.whats.web.app.statussaver.views.PlayerActivity
+import com.torlera.pro.whats.web.app.utils.views.ImageViewActivity
+import com.torlera.pro.whats.web.app.utils.views.PlayerActivity
 import com.torlera.pro.whats.web.app.utils.WhatsWebHelper
 
 class StatusAdapter(

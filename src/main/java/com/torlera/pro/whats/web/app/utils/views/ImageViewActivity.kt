@@ -1,4 +1,4 @@
-package com.torlera.pro.whats.web.app.statussaver.views
+package com.torlera.pro.whats.web.app.utils.views
 
 import android.content.Intent
 import android.media.MediaScannerConnection

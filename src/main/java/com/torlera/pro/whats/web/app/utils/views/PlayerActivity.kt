@@ -1,4 +1,4 @@
-package com.torlera.pro.whats.web.app.statussaver.views
+package com.torlera.pro.whats.web.app.utils.views
 
 import android.content.Context
 import android.media.MediaScannerConnection
@@ -13,15 +13,15 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 
-import com.google.android.exoplayer2.ExoPlayer
-import com.google.android.exoplayer2.MediaItem
-import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.source.MediaSource
-import com.google.android.exoplayer2.source.ProgressiveMediaSource
-import com.google.android.exoplayer2.ui.StyledPlayerView
-import com.google.android.exoplayer2.upstream.DataSource
-import com.google.android.exoplayer2.upstream.DefaultDataSource
-import com.google.android.exoplayer2.util.Util
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.source.MediaSource
+import androidx.media3.exoplayer.source.ProgressiveMediaSource
+import androidx.media3.ui.PlayerView
+import androidx.media3.datasource.DataSource
+import androidx.media3.datasource.DefaultDataSource
+import androidx.media3.common.util.Util
 import com.torlera.pro.whats.web.app.databinding.ActivityPlayerBinding
 import com.torlera.pro.whats.web.app.utils.WhatsWebHelper
 
@@ -34,7 +34,7 @@ import java.io.File
 @Suppress("DEPRECATION")
 class PlayerActivity : AppCompatActivity() {
     // PlayerView
-    private lateinit var playerView: StyledPlayerView
+    private lateinit var playerView: PlayerView
 
     // Progress Bar
     private lateinit var progressBar: ProgressBar
