@@ -102,7 +102,7 @@ public final class ActivityStepRunnable implements Runnable {
                 // not dismissed it.
                 if (!activity2.isFinishing() && !activity2.isDestroyed() && !activity2.getUserDismissedPhoneLinking()) {
                     if (activity2.activePhoneLinkingDialog != null) {
-                        androidx.fragment.app.l dialog = activity2.activePhoneLinkingDialog;
+                        androidx.fragment.app.DialogFragment dialog = activity2.activePhoneLinkingDialog;
                         // An existing dialog that is already added is not shown a second time.
                         if (dialog == null || dialog.isAdded()) {
                             return;
@@ -139,7 +139,7 @@ public final class ActivityStepRunnable implements Runnable {
                         } catch (Exception ignored) {
                             return;
                         }
-                        new RateUsBottomSheet().m(activity2.getSupportFragmentManager(), "BOTTOM_SHEET_RATE_US");
+                        new RateUsBottomSheet().show(activity2.getSupportFragmentManager(), "BOTTOM_SHEET_RATE_US");
                     }
                 }
                 return;

@@ -12,7 +12,7 @@ import com.torlera.pro.whats.web.app.databinding.BottomSheetDialogAddNewTabBindi
 class AddNewTabDialog : BaseBottomSheetDialogFragment(),
     View.OnClickListener {
 
-    private lateinit var binding: BottomSheetDialogAddNewTabBinding
+    lateinit var binding: BottomSheetDialogAddNewTabBinding
     var callbacks: Callbacks? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -49,7 +49,7 @@ class AddNewTabDialog : BaseBottomSheetDialogFragment(),
     override fun onClick(view: View) {
         // Any exception thrown by addNewTab is caught and ignored.
         try {
-            addNewTab()
+            ClickDispatcher(1, this).onClick(view)
         } catch (e: Exception) {}
     }
 }

@@ -17,8 +17,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.media3.ui.PlayerControlView;
-
 import com.torlera.pro.whats.web.app.R;
 import com.torlera.pro.whats.web.app.databinding.ActivityMultiSpaceListBinding;
 import com.torlera.pro.whats.web.app.databinding.BottomSheetDialogAddNewTabBinding;
@@ -27,6 +25,10 @@ import com.torlera.pro.whats.web.app.features.privacy.PrivacyWebViewActivity;
 import com.torlera.pro.whats.web.app.multispace.MultiProcessPreferences;
 import com.torlera.pro.whats.web.app.multispace.tab.ListActivity;
 import com.torlera.pro.whats.web.app.multispace.tab.db.Tab;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One listener class serves several screens. clickAction picks the branch and fixes the type that
@@ -46,7 +48,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     }
 
     // The first argument is not used.
-    public ClickDispatcher(int index, ClickTarget target, int clickAction) {
+    public ClickDispatcher(int index, Function0<?> target, int clickAction) {
         this.clickAction = clickAction;
         this.target = target;
     }
@@ -92,7 +94,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 final Editable text = binding.nameInput.getText();
                 final String string = (text != null) ? text.toString() : "";
                 // A blank or whitespace-only name shows a toast and leaves the dialog open.
-                if (TextUtils.isEmpty(StringUtils2.trim(string).toString())) {
+                if (TextUtils.isEmpty(StringsKt.trim(string).toString())) {
                     Toast.makeText(
                             addNewTabDialog.requireContext(),
                             addNewTabDialog.getString(R.string.text_name_is_required),
@@ -100,11 +102,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ).show();
                     break;
                 } else {
-                    final String limitedTabName = StringUtils2.trim(string).toString();
+                    final String limitedTabName = StringsKt.trim(string).toString();
                     // Names of 16 or more characters are cut to 15; a 20-character name keeps its
                     // first 15, and a 15-character name is kept whole.
                     final String str = (limitedTabName.length() >= 16) ? limitedTabName.substring(0, 15) : limitedTabName;
-                    final GlobalConfig listener = addNewTabDialog.adManager;
+                    final Callbacks listener = addNewTabDialog.getCallbacks();
                     if (listener != null) {
                         final ListActivity listActivity = (ListActivity) listener.activity;
                         final String keyIdleProcess = listActivity.getString(R.string.multi_space_key_idle_process);
@@ -123,8 +125,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // Takes the id between the last two commas of the idle process list.
                             final String idleProcessId = (str2 != null)
                                     ? str2.substring(
-                                            StringUtils2.findNthIndex(str2, ',', StringUtils2.findNthIndex(str2, ',', 0, 6) - 1, 4) + 1,
-                                            StringUtils2.findNthIndex(str2, ',', 0, 6)
+                                            str2.lastIndexOf(',', str2.lastIndexOf(',') - 1) + 1,
+                                            str2.lastIndexOf(',')
                                     )
                                     : null;
                             // idleProcessId is null only when str2 is null, which throws here.
@@ -134,7 +136,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             final ContentValues contentValues = new ContentValues();
                             contentValues.put(
                                     listActivity.getString(R.string.multi_space_key_idle_process),
-                                    StringUtils.replace(str2, tabCount + ",", "")
+                                    str2.replace(tabCount + ",", "")
                             );
                             final ContentResolver contentResolver3 = listActivity.getContentResolver();
                             contentResolver3.insert(
@@ -171,7 +173,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         listActivity.selectTab(tabCount);
                     }
                     // The dialog closes even when adManager is null and no tab was added.
-                    addNewTabDialog.dismissDialog();
+                    addNewTabDialog.dismiss();
                     break;
                 }
             case 2:
@@ -252,52 +254,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     dialogue.dismissSheet();
                     break;
                 }
-            case 3:
-                final SearchBar searchBar = (SearchBar) this.target;
-                final EditText input = searchBar.input;
-                if (input != null) {
-                    final Editable text2 = input.getText();
-                    // Focus moves to the input only if the clicked view held it.
-                    if (v.hasFocus()) {
-                        searchBar.input.requestFocus();
-                    }
-                    if (text2 != null) {
-                        text2.clear();
-                    }
-                    searchBar.clearSearch();
-                    break;
-                }
-                break;
-            case 4:
-                ((ScreenController) this.target).reset();
-                break;
             case 5:
                 ((FullPageNativeAdFragment) this.target).dismissFragment();
-                break;
-            case 6:
-                final PasswordField passwordField = (PasswordField) this.target;
-                final TextView textView = passwordField.textView;
-                if (textView != null) {
-                    // Read before the transformation changes so the caret can be put back; -1
-                    // means no selection and is skipped.
-                    final int selectionEnd = textView.getSelectionEnd();
-                    final TextView textView2 = passwordField.textView;
-                    final boolean passwordShowing = textView2 != null && textView2.getTransformationMethod() instanceof PasswordTransformationMethod;
-                    final TextView textView3 = passwordField.textView;
-                    if (passwordShowing) {
-                        textView3.setTransformationMethod(null);
-                    } else {
-                        textView3.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    }
-                    if (selectionEnd >= 0) {
-                        passwordField.textView.setSelection(selectionEnd);
-                    }
-                    passwordField.refresh();
-                    break;
-                }
-                break;
-            case 7:
-                PlayerControlView.c((PlayerControlView) this.target, v);
                 break;
             case 8:
                 final PrivacyActivity context2 = (PrivacyActivity) this.target;
@@ -306,10 +264,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             // Case 9 and every unknown action both treat target as a StartupTimer.
             case 9:
-                ((StartupTimer) this.target).invoke();
+                ((Function0<?>) this.target).invoke();
                 break;
             default:
-                ((StartupTimer) this.target).invoke();
+                ((Function0<?>) this.target).invoke();
                 break;
         }
     }

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.torlera.pro.whats.web.app.R;
 import com.torlera.pro.whats.web.app.features.main.MainActivity;
 import com.torlera.pro.whats.web.app.features.privacy.AppHelp;
@@ -30,7 +32,7 @@ implements View.OnClickListener {
                     this.fragment.startActivity(new Intent(activity, MainActivity.class));
                     activity.finish();
                 }
-                this.fragment.i(false, false);
+                this.fragment.dismiss();
                 return;
             }
             case 1: {
@@ -38,7 +40,7 @@ implements View.OnClickListener {
                 if (listener != null) {
                     listener.infoImageButtonClicked();
                 }
-                this.fragment.i(false, false);
+                this.fragment.dismiss();
                 return;
             }
             case 2: {
@@ -46,7 +48,7 @@ implements View.OnClickListener {
                 if (listener != null) {
                     listener.inAppPurchaseImageButtonClicked();
                 }
-                this.fragment.i(false, false);
+                this.fragment.dismiss();
                 return;
             }
             case 3: {
@@ -54,7 +56,7 @@ implements View.OnClickListener {
                 if (listener != null) {
                     listener.refreshImageButtonClicked();
                 }
-                this.fragment.i(false, false);
+                this.fragment.dismiss();
                 return;
             }
             case 4: {
@@ -62,7 +64,7 @@ implements View.OnClickListener {
                 if (activity != null) {
                     activity.startActivity(new Intent(activity, ChatGalleryActivity.class));
                 }
-                this.fragment.i(false, false);
+                this.fragment.dismiss();
                 return;
             }
             case 5: {
@@ -70,7 +72,7 @@ implements View.OnClickListener {
                 if (listener != null) {
                     listener.deleteLoginDataConstraintLayoutClicked();
                 }
-                this.fragment.i(false, false);
+                this.fragment.dismiss();
                 return;
             }
             case 6: {
@@ -86,14 +88,14 @@ implements View.OnClickListener {
                 catch (Exception exception) {
                     exception.printStackTrace();
                 }
-                this.fragment.i(false, false);
+                this.fragment.dismiss();
                 return;
             }
             case 7: {
                 Intent intent = new Intent(this.fragment.requireContext(), AppHelp.class);
                 intent.putExtra("clicked_from_notification", false);
                 this.fragment.requireActivity().startActivity(intent);
-                this.fragment.i(false, false);
+                this.fragment.dismiss();
                 return;
             }
             default: {
@@ -108,15 +110,15 @@ implements View.OnClickListener {
                 if (nextMode != 0) {
                     if (nextMode != 1) {
                         if (nextMode == 2) {
-                            j9.o(2);
+                            AppCompatDelegate.setDefaultNightMode(2);
                         }
                     } else {
-                        j9.o(1);
+                        AppCompatDelegate.setDefaultNightMode(1);
                     }
                 } else {
-                    j9.o(-1);
+                    AppCompatDelegate.setDefaultNightMode(-1);
                 }
-                this.fragment.i(false, false);
+                this.fragment.dismiss();
                 Activity activity = this.fragment.getActivity();
                 if (activity != null) {
                     activity.recreate();

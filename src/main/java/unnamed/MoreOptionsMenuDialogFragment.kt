@@ -15,7 +15,7 @@ import com.torlera.pro.whats.web.app.databinding.MultiSpaceOptionMenuDialogBindi
 
 class MoreOptionsMenuDialogFragment : DialogFragment() {
 
-    private var listener: MoreOptionsMenuDialogClickListener? = null
+    @JvmField var listener: MoreOptionsMenuListener? = null
     private lateinit var binding: MultiSpaceOptionMenuDialogBinding
 
     /**
@@ -24,13 +24,13 @@ class MoreOptionsMenuDialogFragment : DialogFragment() {
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        listener = context as? MoreOptionsMenuDialogClickListener
+        listener = context as? MoreOptionsMenuListener
             ?: throw RuntimeException("$context must implement MoreOptionsMenuDialogClickListener")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        k(R.style.AppTheme)
+        setStyle(STYLE_NORMAL, R.style.AppTheme)
         isCancelable = true
     }
 

@@ -10,6 +10,9 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.torlera.pro.whats.web.app.R;
 import com.torlera.pro.whats.web.app.features.main.MainActivity;
 import com.torlera.pro.whats.web.app.features.premium.PurchaseActivity;
@@ -20,7 +23,7 @@ import com.torlera.pro.whats.web.app.multispace.MultiProcessPreferences;
  * Base for multi-space screens. It applies the saved theme, reads the tab title and tab count
  * through content resolver queries, and builds the toolbar menu.
  */
-public abstract class MultiSpaceBaseActivity extends BaseActivity {
+public abstract class MultiSpaceBaseActivity extends AppCompatActivity {
 
     private String totalTabs = "1";
     private String tabTitle = "Multi Space";
@@ -38,13 +41,13 @@ public abstract class MultiSpaceBaseActivity extends BaseActivity {
                 nightMode = 2;
             }
         }
-        NightModeHelper.setDefaultNightMode(nightMode);
+        AppCompatDelegate.setDefaultNightMode(nightMode);
         String queryParamName = getString(R.string.multi_space_key_current_title_tab);
         // Calling getClass() only forces a null check; a null string throws here.
         queryParamName.getClass();
         ContentResolver cr = getContentResolver();
         // Reads one string preference. The value is the first column of the first row.
-        Cursor cursor = cr.query(PreferenceUriBuilder.build(MultiProcessPreferences.Companion, this, queryParamName, "string"), null, null, null, null);
+        Cursor cursor = cr.query(PreferencesCompanion.buildUri(MultiProcessPreferences.Companion, this, queryParamName, "string"), null, null, null, null);
         // Kept when the cursor is null or has no rows.
         String cursorStr = "Multi Space default";
         if (cursor != null) {
@@ -71,7 +74,7 @@ public abstract class MultiSpaceBaseActivity extends BaseActivity {
         String queryParamName = getString(R.string.multi_space_key_total_tab_count_new);
         queryParamName.getClass();
         ContentResolver cr = getContentResolver();
-        Cursor cursor = cr.query(PreferenceUriBuilder.build(MultiProcessPreferences.Companion, this, queryParamName, "string"), null, null, null, null);
+        Cursor cursor = cr.query(PreferencesCompanion.buildUri(MultiProcessPreferences.Companion, this, queryParamName, "string"), null, null, null, null);
         // The fallback here is "2", while the field starts as "1" until the first resume.
         String cursorStr = "2";
         if (cursor != null) {

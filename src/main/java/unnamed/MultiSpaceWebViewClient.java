@@ -27,6 +27,11 @@ import java.io.InputStreamReader;
 import java.io.StringWriter;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
 // WebViewClient for the multi-space WhatsApp Web screen. It:
 //
 //   1. Allows navigation only to URLs matching web.whatsapp.com
@@ -100,7 +105,7 @@ public final class MultiSpaceWebViewClient extends WebViewClient {
                         context.getSharedPreferences("PREFS_3", 0).getBoolean(context.getString(R.string.adsubscribed), false));
         // The boolean concatenates as the literal true or false, so the script stays valid
         // JavaScript, e.g. "window.readConfirmationsHookEnabled = true;".
-        String script = IndentUtils.trimIndent("\n                        window.readConfirmationsHookEnabled = " + enabled + ";\n                        console.log(\"readConfirmationsHookEnabled set to\", " + enabled + ");\n                    ");
+        String script = StringsKt.trimIndent("\n                        window.readConfirmationsHookEnabled = " + enabled + ";\n                        console.log(\"readConfirmationsHookEnabled set to\", " + enabled + ");\n                    ");
         // With a null WebView the preferences are still read, but nothing is injected.
         if (webView != null) {
             webView.evaluateJavascript(script, null);
@@ -115,7 +120,7 @@ public final class MultiSpaceWebViewClient extends WebViewClient {
         boolean enabled = context.getSharedPreferences("incognito_prefs", 0)
                 .getBoolean("hide_online_status",
                         context.getSharedPreferences("PREFS_3", 0).getBoolean(context.getString(R.string.adsubscribed), false));
-        String script = IndentUtils.trimIndent("\n                        window.onlineUpdatesHookEnabled = " + enabled + ";\n                        console.log(\"onlineUpdatesHookEnabled set to\", " + enabled + ");\n                    ");
+        String script = StringsKt.trimIndent("\n                        window.onlineUpdatesHookEnabled = " + enabled + ";\n                        console.log(\"onlineUpdatesHookEnabled set to\", " + enabled + ");\n                    ");
         if (webView != null) {
             webView.evaluateJavascript(script, null);
         }
@@ -129,7 +134,7 @@ public final class MultiSpaceWebViewClient extends WebViewClient {
         boolean enabled = context.getSharedPreferences("incognito_prefs", 0)
                 .getBoolean("hide_typing_status",
                         context.getSharedPreferences("PREFS_3", 0).getBoolean(context.getString(R.string.adsubscribed), false));
-        String script = IndentUtils.trimIndent("\n                        window.typingUpdatesHookEnabled = " + enabled + ";\n                        console.log(\"typingUpdatesHookEnabled set to\", " + enabled + ");\n                    ");
+        String script = StringsKt.trimIndent("\n                        window.typingUpdatesHookEnabled = " + enabled + ";\n                        console.log(\"typingUpdatesHookEnabled set to\", " + enabled + ");\n                    ");
         if (webView != null) {
             webView.evaluateJavascript(script, null);
         }
@@ -215,7 +220,7 @@ public final class MultiSpaceWebViewClient extends WebViewClient {
         //   (a) chat-list element (user logged in)
         //   (b) QR code screen (user not logged in)
         // When either is found, calls the matching AndroidWebAppInterface method.
-        String loginStateRecognitionScript = IndentUtils.trimIndent("\n                (function() {\n                    function safeQuery(selector) {\n                        if (!selector || selector.trim() === '') return null;\n                        try {\n                            return document.querySelector(selector);\n                        } catch(e) {\n                            return null;\n                        }\n                    }\n\n                    function isQrCodeScreenVisible() {\n                        const linkPhoneButton = document.querySelector(\"[data-testid='link_device_qr_phone_number_link']\");\n                        const qrCanvas = document.querySelector(\"canvas[aria-label*='Scan'], canvas[aria-label*='QR'], div[data-testid='qrcode'] canvas\");\n                        const qrContainer = document.querySelector(\"div[data-ref], [data-testid='qrcode']\");\n                        \n                        if (linkPhoneButton || (qrContainer && qrCanvas)) {\n                            return true;\n                        }\n                        return false;\n                    }\n\n                    function isChatListVisible() {\n                        const chatSel = '" + ApplicationClass.classForChat + "';\n                        if (chatSel && chatSel.trim() !== '') {\n                            const chatEl = safeQuery(chatSel);\n                            if (chatEl) return true;\n                        }\n                        const defaultChatList = document.querySelector(\"[data-testid='chat-list'], [data-testid='pane-side']\");\n                        return !!defaultChatList;\n                    }\n\n                    function checkState() {\n                        if (isChatListVisible()) {\n                            AndroidWebAppInterface.onUserLoggedIn();\n                        } else if (isQrCodeScreenVisible()) {\n                            AndroidWebAppInterface.onUserNotLoggedIn();\n                        } else {\n                            setTimeout(checkState, 1000);\n                        }\n                    }\n\n                    checkState();\n                })();\n            ");
+        String loginStateRecognitionScript = StringsKt.trimIndent("\n                (function() {\n                    function safeQuery(selector) {\n                        if (!selector || selector.trim() === '') return null;\n                        try {\n                            return document.querySelector(selector);\n                        } catch(e) {\n                            return null;\n                        }\n                    }\n\n                    function isQrCodeScreenVisible() {\n                        const linkPhoneButton = document.querySelector(\"[data-testid='link_device_qr_phone_number_link']\");\n                        const qrCanvas = document.querySelector(\"canvas[aria-label*='Scan'], canvas[aria-label*='QR'], div[data-testid='qrcode'] canvas\");\n                        const qrContainer = document.querySelector(\"div[data-ref], [data-testid='qrcode']\");\n                        \n                        if (linkPhoneButton || (qrContainer && qrCanvas)) {\n                            return true;\n                        }\n                        return false;\n                    }\n\n                    function isChatListVisible() {\n                        const chatSel = '" + ApplicationClass.classForChat + "';\n                        if (chatSel && chatSel.trim() !== '') {\n                            const chatEl = safeQuery(chatSel);\n                            if (chatEl) return true;\n                        }\n                        const defaultChatList = document.querySelector(\"[data-testid='chat-list'], [data-testid='pane-side']\");\n                        return !!defaultChatList;\n                    }\n\n                    function checkState() {\n                        if (isChatListVisible()) {\n                            AndroidWebAppInterface.onUserLoggedIn();\n                        } else if (isQrCodeScreenVisible()) {\n                            AndroidWebAppInterface.onUserNotLoggedIn();\n                        } else {\n                            setTimeout(checkState, 1000);\n                        }\n                    }\n\n                    checkState();\n                })();\n            ");
         // The chat list is checked first, so a page showing both chat list and QR code counts as
         // logged in. Polling repeats every second and stops after the first callback. A later
         // login or logout is not reported until the next page finish. The page must expose
@@ -242,7 +247,7 @@ public final class MultiSpaceWebViewClient extends WebViewClient {
         }
 
         // Build the list of 9 asset paths to concatenate and inject:
-        List<String> assetPaths = CollectionsUtils.listOf(new String[]{
+        List<String> assetPaths = CollectionsKt.listOf(new String[]{
                 "core/ws_hook.js",
                 "lib/pako.js",
                 "core/parsing/binary_reader.js",
@@ -263,7 +268,7 @@ public final class MultiSpaceWebViewClient extends WebViewClient {
                 for (String path : assetPaths) {
                     InputStream inputStream = this.context.getAssets().open(path);
                     inputStream.getClass();
-                    BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, TextCharsets.DEFAULT), 8192);
+                    BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, Charsets.UTF_8), 8192);
                     String scriptContent;
                     try {
                         StringWriter sw = new StringWriter();
@@ -276,7 +281,7 @@ public final class MultiSpaceWebViewClient extends WebViewClient {
                         scriptContent.getClass();
                     } catch (Throwable t) {
                         // Close the reader while keeping the original failure, then rethrow it.
-                        CloseableUtils.closeFinally(reader, t);
+                        CloseableKt.closeFinally(reader, t);
                         throw t;
                     }
                     // Closes only on the success path; the failure path closed the reader above.

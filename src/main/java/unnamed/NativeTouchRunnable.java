@@ -8,6 +8,8 @@ import android.webkit.WebView;
 
 import com.torlera.pro.whats.web.app.MultiSpaceActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NativeTouchRunnable implements Runnable {
     public final MultiSpaceActivity activity;
     public final float touchX;
@@ -30,19 +32,19 @@ public final class NativeTouchRunnable implements Runnable {
         try {
             final View webView = multiSpaceActivity.webView;
             if (webView == null) {
-                gl7.e("webView");
+                Intrinsics.throwUninitializedPropertyAccessException("webView");
                 throw null;
             }
             float scale = webView.getResources().getDisplayMetrics().density;
             final WebView webView2 = multiSpaceActivity.webView;
             if (webView2 == null) {
-                gl7.e("webView");
+                Intrinsics.throwUninitializedPropertyAccessException("webView");
                 throw null;
             }
             if (webView2.getScale() > 0.0f) {
                 final WebView scaledView = multiSpaceActivity.webView;
                 if (scaledView == null) {
-                    gl7.e("webView");
+                    Intrinsics.throwUninitializedPropertyAccessException("webView");
                     throw null;
                 }
                 scale = scaledView.getScale();
@@ -57,13 +59,13 @@ public final class NativeTouchRunnable implements Runnable {
             try {
                 final View webView3 = multiSpaceActivity.webView;
                 if (webView3 == null) {
-                    gl7.e("webView");
+                    Intrinsics.throwUninitializedPropertyAccessException("webView");
                     throw null;
                 }
                 webView3.dispatchTouchEvent(obtain);
                 final View webView4 = multiSpaceActivity.webView;
                 if (webView4 == null) {
-                    gl7.e("webView");
+                    Intrinsics.throwUninitializedPropertyAccessException("webView");
                     throw null;
                 }
                 webView4.dispatchTouchEvent(obtain2);

@@ -20,7 +20,7 @@ import android.widget.Toast
 import androidx.core.app.NotificationCompat
 import androidx.core.content.FileProvider
 
-import com.torlera.pro.whats.web.app.MainActivity
+import com.torlera.pro.whats.web.app.MultiSpaceActivity
 import com.torlera.pro.whats.web.app.R
 
 import java.io.File
@@ -242,7 +242,7 @@ class JavaScriptInterface(private val context: Context) {
             }
             builder = NotificationCompat.Builder(context, "WHAT_SCAN")
 
-            val resultIntent = Intent(context, MainActivity::class.java)
+            val resultIntent = Intent(context, MultiSpaceActivity::class.java)
             resultIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
             val resultPendingIntent = pendingIntent
             // The later setContentText call replaces the app name with "Download complete.".
@@ -258,7 +258,7 @@ class JavaScriptInterface(private val context: Context) {
                 .setVibrate(longArrayOf(100, 200, 300, 400, 500, 400, 300, 200, 400))
         } else {
             builder = NotificationCompat.Builder(context, "WHAT_SCAN")
-            val resultIntent = Intent(context, MainActivity::class.java)
+            val resultIntent = Intent(context, MultiSpaceActivity::class.java)
             resultIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
 
             builder.setContentTitle(notificationTitle)

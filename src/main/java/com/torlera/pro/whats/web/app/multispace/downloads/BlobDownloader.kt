@@ -1,6 +1,7 @@
 package com.torlera.pro.whats.web.app.multispace.downloads
 
 import android.app.Notification
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
@@ -13,6 +14,7 @@ import android.webkit.JavascriptInterface
 import android.webkit.MimeTypeMap
 import android.widget.Toast
 
+import androidx.core.app.NotificationCompat
 import androidx.core.content.FileProvider
 
 import com.torlera.pro.whats.web.app.R
@@ -25,11 +27,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-import unnamed.AppInitializer
 import unnamed.MimeTypes
-import unnamed.NotificationBuilder
-import unnamed.NotificationChannelFactory
-import unnamed.NotificationHelper
 
 /**
  * Bridge for page JavaScript; expects a data URL of the form header, comma, Base64 payload.
@@ -39,11 +37,10 @@ class BlobDownloader(private val context: Context) {
     @Throws(IOException::class)
 
     fun getBase64FromBlobData(base64Data: String) {
-        lastCallTime = System.currentTimeMillis()
-
         // A string equal to the last one handled is skipped, so the same payload is saved at most
         // once in a row.
-        if (System.currentTimeMillis() - lastCallTime < 100 && lastBlobData != base64Data) {
+        if (System.currentTimeMillis() - lastCallTime >= 100 || lastBlobData != base64Data) {
+            lastCallTime = System.currentTimeMillis()
             lastBlobData = base64Data
             // The part before the first comma is the data URL header
             val convertedData = base64Data.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
@@ -106,23 +103,22 @@ class BlobDownloader(private val context: Context) {
                 // Notification channels exist only from API 26; the channel is registered before
                 // notify below.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    AppInitializer.initialize()
-                    val notificationChannel = NotificationChannelFactory.createChannel()
-                    val builder = NotificationChannelFactory.createBuilder(context)
+                    val notificationChannel = NotificationChannel("Downloads", "Downloads", NotificationManager.IMPORTANCE_LOW)
+                    val builder = Notification.Builder(context, "Downloads")
                     builder.setContentText(String.format(context.getString(R.string.title_saved_as_filename), retrievedFileName))
                     builder.setContentTitle(context.getString(R.string.text_click_to_open))
                     builder.setContentIntent(pendingIntent)
-                    notification = NotificationHelper.configure(builder)
+                    notification = builder
                         .setSmallIcon(android.R.drawable.stat_notify_chat)
                         .build()
                     notificationManager.createNotificationChannel(notificationChannel)
                 } else {
-                    val builder = NotificationBuilder(context, "Downloads")
+                    val builder = NotificationCompat.Builder(context, "Downloads")
                     builder.setPriority(Notification.PRIORITY_LOW)
-                    builder.notificationData.icon = (android.R.drawable.stat_notify_chat)
-                    builder.contentIntent = pendingIntent
-                    builder.contentText = NotificationBuilder.text(String.format(context.getString(R.string.title_saved_as_filename), retrievedFileName))
-                    builder.contentTitle = NotificationBuilder.text(context.getString(R.string.text_click_to_open))
+                    builder.setSmallIcon(android.R.drawable.stat_notify_chat)
+                    builder.setContentIntent(pendingIntent)
+                    builder.setContentText(String.format(context.getString(R.string.title_saved_as_filename), retrievedFileName))
+                    builder.setContentTitle(context.getString(R.string.text_click_to_open))
                     notification = builder.build()
                 }
 
