@@ -2,26 +2,27 @@ package unnamed
 
 import android.content.Context
 import android.os.Bundle
+import android.os.CountDownTimer
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.core.view.ViewCompat
-import androidx.fragment.app.g
+import androidx.fragment.app.DialogFragment
 import com.torlera.pro.whats.web.app.R
 import com.torlera.pro.whats.web.app.databinding.DialogPhoneNumberLinkingBinding
 
-class PhoneLinkingDialogFragment : g() {
+class PhoneLinkingDialogFragment : DialogFragment() {
 
     var binding: DialogPhoneNumberLinkingBinding? = null
-    var timer: CountdownTimer? = null
+    var timer: CountDownTimer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Applies the dialog theme, then marks the dialog (and its shown instance) as cancelable
-        k(R.style.AppTheme_NoActionBar)
-        x = true
-        C?.setCancelable(true)
+        setStyle(STYLE_NORMAL, R.style.AppTheme_NoActionBar)
+        isCancelable = true
+        dialog?.setCancelable(true)
     }
 
     override fun onCreateView(
@@ -41,7 +42,7 @@ class PhoneLinkingDialogFragment : g() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        timer?.stop()
+        timer?.cancel()
         timer = null
         binding = null
     }
@@ -52,7 +53,7 @@ class PhoneLinkingDialogFragment : g() {
      */
     override fun onStart() {
         super.onStart()
-        C?.window?.apply {
+        dialog?.window?.apply {
             setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             setBackgroundDrawableResource(android.R.color.transparent)
         }
@@ -93,7 +94,7 @@ class PhoneLinkingDialogFragment : g() {
      * re-enabling the button. The button is untouched once binding is null.
      */
     fun resetContinueButton() {
-        timer?.stop()
+        timer?.cancel()
         timer = null
 
         binding?.continueButton?.apply {
