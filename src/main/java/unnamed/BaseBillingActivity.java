@@ -7,13 +7,20 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.torlera.pro.whats.web.app.R;
 import com.torlera.pro.whats.web.app.features.main.MainActivity;
 import com.torlera.pro.whats.web.app.features.premium.PurchaseActivity;
+import com.vojtkovszky.billinghelper.BillingEvent;
+import com.vojtkovszky.billinghelper.BillingListener;
 
 import java.util.List;
 
-public abstract class BaseBillingActivity extends BaseActivity implements BillingListener {
+import kotlin.collections.CollectionsKt;
+
+public abstract class BaseBillingActivity extends AppCompatActivity implements BillingListener {
     public BillingManager billing;
 
     @Override public void onCreate(Bundle savedInstanceState) {
@@ -21,11 +28,11 @@ public abstract class BaseBillingActivity extends BaseActivity implements Billin
 
         int theme = getSharedPreferences("PREFS_3", 0)
                 .getInt(getString(R.string.theme_mode_key), 0);
-        NightModeHelper.setDefaultNightMode(theme == 0 ? -1 : theme == 1 ? 1 : theme == 2 ? 2 : -1);
+        AppCompatDelegate.setDefaultNightMode(theme == 0 ? -1 : theme == 1 ? 1 : theme == 2 ? 2 : -1);
 
         String yearly = getString(R.string.per_year_subscription);
-        List<String> consumableSubsSkus = CollectionUtils.listOf(new String[]{getString(R.string.one_time_purchase), getString(R.string.actual_one_time_purchase)});
-        List<String> subscribableSkus = CollectionUtils.listOf(new String[]{getString(R.string.per_week_subscription), getString(R.string.per_month_subscription),
+        List<String> consumableSubsSkus = CollectionsKt.listOf(new String[]{getString(R.string.one_time_purchase), getString(R.string.actual_one_time_purchase)});
+        List<String> subscribableSkus = CollectionsKt.listOf(new String[]{getString(R.string.per_week_subscription), getString(R.string.per_month_subscription),
                 getString(R.string.per_6_months_subscription), yearly, getString(R.string.actual_per_week_subscription),
                 getString(R.string.actual_per_month_subscription), getString(R.string.actual_per_6_months_subscription),
                 getString(R.string.actual_per_year_subscription)});
@@ -35,15 +42,15 @@ public abstract class BaseBillingActivity extends BaseActivity implements Billin
 
     @Override public void onDestroy() {
         billing.listeners.clear();
-        billing.billingClient.endConnection();
+        billing.billingClient.endClientConnection();
         super.onDestroy();
     }
 
-    @Override public final void onBillingEvent(BillingEvent event) {
+    @Override public final void onBillingEvent(BillingEvent event, String message, Integer responseCode) {
         // Events are told apart by ordinal; 5 refreshes the stored subscription state.
         int ordinal = event.ordinal();
         if (ordinal == 5) {
-            boolean isSubscribedToPro = billing.isSubscribed(new String[]{getString(R.string.per_week_subscription), getString(R.string.per_month_subscription),
+            boolean isSubscribedToPro = billing.hasPurchasedAny(new String[]{getString(R.string.per_week_subscription), getString(R.string.per_month_subscription),
                     getString(R.string.per_6_months_subscription), getString(R.string.per_year_subscription),
                     getString(R.string.actual_per_week_subscription), getString(R.string.actual_per_month_subscription), getString(R.string.actual_per_6_months_subscription),
                     getString(R.string.actual_per_year_subscription), getString(R.string.one_time_purchase), getString(R.string.actual_one_time_purchase)});
@@ -86,7 +93,7 @@ public abstract class BaseBillingActivity extends BaseActivity implements Billin
             theme = theme == 0 ? 1 : theme == 1 ? 2 : 0;
             SharedPreferences.Editor editor = getSharedPreferences("PREFS_3", 0).edit();
             editor.putInt(getString(R.string.theme_mode_key), theme); editor.apply();
-            NightModeHelper.setDefaultNightMode(theme == 0 ? -1 : theme == 1 ? 1 : theme == 2 ? 2 : -1);
+            AppCompatDelegate.setDefaultNightMode(theme == 0 ? -1 : theme == 1 ? 1 : theme == 2 ? 2 : -1);
         } else if (id == R.id.action_language) {
             Intent settingsIntent = new Intent(); settingsIntent.setClassName(this, "com.torlera.pro.whats.web.app.features.language.LanguageActivity");
             settingsIntent.putExtra("FROM_SETTINGS", true); startActivity(settingsIntent);

@@ -12,6 +12,8 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.android.billingclient.api.ProductDetails;
+import com.vojtkovszky.billinghelper.BillingEvent;
+import com.vojtkovszky.billinghelper.BillingListener;
 import com.torlera.pro.whats.web.app.R;
 import com.torlera.pro.whats.web.app.databinding.PremiumScreenBinding;
 import com.torlera.pro.whats.web.app.features.main.MainActivity;
@@ -22,8 +24,6 @@ import java.util.List;
 
 import unnamed.AppScopeProvider;
 import unnamed.BaseActivity;
-import unnamed.BillingEvent;
-import unnamed.BillingListener;
 import unnamed.BillingManager;
 import unnamed.CollectionsUtils;
 import unnamed.ContextFunction;
@@ -59,7 +59,7 @@ public final class PurchaseActivity extends BaseActivity implements BillingListe
    public String defaultPlan = "";
 
    @Override
-   public final void onBillingEvent(BillingEvent event) {
+   public final void onBillingEvent(BillingEvent event, String message, Integer responseCode) {
       switch (event.ordinal()) {
          case 0: {
             PremiumScreenBinding binding = this.binding;
@@ -485,7 +485,7 @@ public final class PurchaseActivity extends BaseActivity implements BillingListe
          BillingManager billing = this.billing;
          if (billing != null) {
             billing.productDetailsList.clear();
-            billing.billingClient.endConnection();
+            billing.billingClient.endClientConnection();
          }
       } catch (Exception e) {
       }
