@@ -1,0 +1,17 @@
+package com.google.android.gms.ads;
+
+/**
+ * Stand-in for the Google Mobile Ads SDK's ResponseInfo: what a served ad response carries. No
+ * load succeeds on this stand-in, so none is ever made; the type is here for the callers' code.
+ */
+public final class ResponseInfo {
+    private final String responseId;
+
+    private ResponseInfo(String responseId) {
+        this.responseId = responseId;
+    }
+
+    public String getResponseId() {
+        return responseId;
+    }
+}
