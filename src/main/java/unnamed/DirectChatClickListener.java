@@ -9,12 +9,15 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.material.textfield.TextInputEditText;
 import com.hbb20.CountryCodePicker;
 import com.torlera.pro.whats.web.app.R;
 import com.torlera.pro.whats.web.app.features.directchat.DirectChatActivity;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DirectChatClickListener implements View.OnClickListener {
     public final int mode;
@@ -33,7 +36,7 @@ public final class DirectChatClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 view.getClass();
-                EditableInput editableInput = directChatActivity.messageTxt;
+                TextInputEditText editableInput = directChatActivity.phoneInput;
                 if (editableInput != null) {
                     Editable text = editableInput.getText();
                     if (text != null) {
@@ -42,26 +45,26 @@ public final class DirectChatClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                NullChecks.uninitializedProperty("messageTxt");
+                Intrinsics.throwUninitializedPropertyAccessException("messageTxt");
                 throw null;
             default:
                 view.getClass();
                 try {
-                    EditableInput editableInput2 = directChatActivity.numberTxt;
+                    TextInputEditText editableInput2 = directChatActivity.carrierNumberInput;
                     if (editableInput2 == null) {
-                        NullChecks.uninitializedProperty("numberTxt");
+                        Intrinsics.throwUninitializedPropertyAccessException("numberTxt");
                         throw null;
                     } else if (TextUtils.isEmpty(editableInput2.getText())) {
-                        TextView textView = directChatActivity.numberTxt;
+                        TextView textView = directChatActivity.carrierNumberInput;
                         if (textView != null) {
                             textView.setError(directChatActivity.getString(R.string.error_please_enter_number));
                             return;
                         } else {
-                            NullChecks.uninitializedProperty("numberTxt");
+                            Intrinsics.throwUninitializedPropertyAccessException("numberTxt");
                             throw null;
                         }
                     } else {
-                        EditableInput editableInput3 = directChatActivity.messageTxt;
+                        TextInputEditText editableInput3 = directChatActivity.phoneInput;
                         if (editableInput3 != null) {
                             Editable text2 = editableInput3.getText();
                             String encode = URLEncoder.encode(String.valueOf(text2), "UTF-8");
@@ -76,10 +79,10 @@ public final class DirectChatClickListener implements View.OnClickListener {
                                 directChatActivity.startActivity(new Intent("android.intent.action.VIEW", parse));
                                 return;
                             }
-                            NullChecks.uninitializedProperty("codePicker");
+                            Intrinsics.throwUninitializedPropertyAccessException("codePicker");
                             throw null;
                         }
-                        NullChecks.uninitializedProperty("messageTxt");
+                        Intrinsics.throwUninitializedPropertyAccessException("messageTxt");
                         throw null;
                     }
                 } catch (ActivityNotFoundException unused) {

@@ -159,7 +159,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 3: {
                 int zeroValue = MainActivity.ZERO_VALUE;
                 Intent screen = new Intent(mainActivity, CameraScannerActivity.class);
-                screen.putExtra("", 200);
+                screen.putExtra("qr", 200);
                 mainActivity.startActivity(screen);
                 return;
             }

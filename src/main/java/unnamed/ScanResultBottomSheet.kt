@@ -8,13 +8,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.torlera.pro.whats.web.app.R
 import com.torlera.pro.whats.web.app.databinding.FragmentResultBottomSheetBinding
 import com.torlera.pro.whats.web.app.qrscanner.CameraScannerActivity
 import com.torlera.pro.whats.web.app.qrscanner.QRItemResult
 
 @Suppress("DEPRECATION")
-class ScanResultBottomSheet : BaseBottomSheetDialogFragment() {
+class ScanResultBottomSheet : BottomSheetDialogFragment() {
 
     lateinit var binding: FragmentResultBottomSheetBinding
     var scanResult: QRItemResult? = null
@@ -23,10 +24,10 @@ class ScanResultBottomSheet : BaseBottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // On API 33 and later the read goes through BundleHelper. Older versions use the
+        // On API 33 and later the read uses the typed getParcelable. Older versions use the
         // deprecated getParcelable, which is why the class carries @Suppress. Both read the same
         // argument.
-        scanResult = if (Build.VERSION.SDK_INT >= 33) BundleHelper.readScanResult(requireArguments()) as QRItemResult? else
+        scanResult = if (Build.VERSION.SDK_INT >= 33) requireArguments().getParcelable("s_result", QRItemResult::class.java) else
             requireArguments().getParcelable("s_result")
     }
 

@@ -11,7 +11,6 @@ import androidx.camera.core.ImageProxy;
 import com.google.mlkit.vision.barcode.BarcodeScanning;
 import com.google.mlkit.vision.barcode.common.Barcode;
 import com.google.mlkit.vision.common.InputImage;
-import com.torlera.pro.whats.web.app.qrscanner.QRHistoryRoom.QRItemResult;
 
 /**
  * CameraX analyzer that sends each frame to ML Kit and reports decoded barcodes to the listener.
@@ -78,9 +77,9 @@ public class BarcodeProcessorHelper implements ImageAnalysis.Analyzer {
                             Log.d("ScanCode", "Format: " + firstbarcode.getFormat()
                                     + " value: " + firstbarcode.getValueType());
 
-                             // The arguments are the value type as a decimal string, then the
-                             // display value, then the raw value.
-                             result = new QRItemResult(String.valueOf(type), displayvalue, link);
+                             // The arguments are the raw value, the display value, then the
+                             // format and the value type as decimal strings.
+                             result = new QRItemResult(link, displayvalue, String.valueOf(format), String.valueOf(type));
 
                             // With no listener, results are only logged and kept in the result
                             // field.

@@ -1,6 +1,5 @@
 package com.torlera.pro.whats.web.app.qrscanner;
 
-import com.torlera.pro.whats.web.app.qrscanner.QRHistoryRoom.QRItemResult;
 
 /**
  * Receives each decoded barcode result from the scan success callback.

@@ -108,7 +108,7 @@ class QRResultAdapter(
     }
 
     private fun deleteChat(holder: QRHolderView, item: HistoryItem, pos: Int) {
-        HistoryItemList.drop(pos)
+        HistoryItemList = HistoryItemList - item
         notifyItemRemoved(pos)
         chatVM.deleteSingleItem(item)
 

@@ -19,7 +19,6 @@ import com.torlera.pro.whats.web.app.R
 import com.torlera.pro.whats.web.app.databinding.ActivityQrscannerBinding
 import com.torlera.pro.whats.web.app.qrscanner.QRHistoryRoom.HistoryItem
 import com.torlera.pro.whats.web.app.qrscanner.QRHistoryRoom.HistoryVM
-import com.torlera.pro.whats.web.app.qrscanner.QRHistoryRoom.QRItemResult
 import com.torlera.pro.whats.web.app.utils.BaseActivity
 import com.torlera.pro.whats.web.app.utils.InterstitialAdsHelper
 import com.torlera.pro.whats.web.app.utils.NativeAdsHelper
@@ -223,7 +222,7 @@ class QRScannerActivity : BaseActivity(){
                         qrItemResult = bundle.getParcelable<QRItemResult>("s_result");
                     }
                     if (qrItemResult != null) {
-                        Log.d(TAG, "onActivityResult: ${qrItemResult.value}")
+                        Log.d(TAG, "onActivityResult: ${qrItemResult.rawValue}")
                     }
                     // The whole extras bundle, including "s_result", becomes the sheet's
                     // arguments.

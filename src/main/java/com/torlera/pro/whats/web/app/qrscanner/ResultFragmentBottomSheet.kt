@@ -18,7 +18,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.torlera.pro.whats.web.app.databinding.FragmentResultBottomSheetBinding
 import com.torlera.pro.whats.web.app.qrscanner.QRHistoryRoom.HistoryItem
 import com.torlera.pro.whats.web.app.qrscanner.QRHistoryRoom.HistoryVM
-import com.torlera.pro.whats.web.app.qrscanner.QRHistoryRoom.QRItemResult
 import com.torlera.pro.whats.web.app.utils.InterstitialAdsHelper
 import com.torlera.pro.whats.web.app.utils.WhatsWebHelper
 import java.text.SimpleDateFormat
@@ -57,7 +56,7 @@ class ResultFragmentBottomSheet : BottomSheetDialogFragment() {
                 requireArguments().getParcelable("s_result")
             }
 
-        Log.d(TAG, "onCreate: ${result!!.value}")
+        Log.d(TAG, "onCreate: ${result!!.rawValue}")
 
     }
 
@@ -79,7 +78,7 @@ class ResultFragmentBottomSheet : BottomSheetDialogFragment() {
         labelEdit = binding.edtxtAssignLabel
         resultText = binding.txtvResultRawData
 
-        resultText.text = result!!.value
+        resultText.text = result!!.rawValue
 
         check.setOnClickListener {
             var label: String = labelEdit.text.toString()
@@ -94,7 +93,7 @@ class ResultFragmentBottomSheet : BottomSheetDialogFragment() {
             // with other users of the same activity.
             ViewModelProvider(requireActivity())[HistoryVM::class.java].insertHistory(
                 HistoryItem(
-                    result!!.value, label, date
+                    result!!.rawValue, label, date
                 )
             )
             // The history row is already inserted by now, so an exception here skips dismiss() but
@@ -111,7 +110,7 @@ class ResultFragmentBottomSheet : BottomSheetDialogFragment() {
             try {
                 val clipboard =
                     requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                val clip = ClipData.newPlainText("result", result!!.value)
+                val clip = ClipData.newPlainText("result", result!!.rawValue)
                 clipboard.setPrimaryClip(clip)
                 interstitialAdsHelper.showInterstitial(null)
                 Toast.makeText(requireContext(), "Copy to clipboard!", Toast.LENGTH_SHORT).show()

@@ -6,6 +6,7 @@ import android.view.MenuItem;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.cardview.widget.CardView;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -13,7 +14,6 @@ import com.hbb20.CountryCodePicker;
 import com.torlera.pro.whats.web.app.R;
 import com.torlera.pro.whats.web.app.databinding.ActivityDirectChatBinding;
 
-import unnamed.ActionBar;
 import unnamed.AdBannerLoader;
 import unnamed.BackPressedCallback;
 import unnamed.BaseBillingActivity;
@@ -63,8 +63,8 @@ public final class DirectChatActivity extends BaseBillingActivity {
             removeBtn = binding.removeMessage;
 
             // Links the picker to numberInput so it reads the carrier number from that field.
-            codePicker.setEditText_registeredCarrierNumber(carrierNumberInput);
-            codePicker.j(true);
+            codePicker.registerCarrierNumberEditText(carrierNumberInput);
+            codePicker.showFlag(true);
 
             sendBtn.setOnClickListener(new DirectChatClickListener(this, 1));
             removeBtn.setOnClickListener(new DirectChatClickListener(this, 0));

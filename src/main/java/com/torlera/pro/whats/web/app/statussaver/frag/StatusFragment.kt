@@ -58,10 +58,15 @@ class StatusFragment : Fragment() {
     var dialog: Dialog? = null
     var whatsDir = "primary:Android/media/com.whatsapp/WhatsApp/Media/.Statuses/"
     var pref: UPrefManager? = null
+    var dirKey = WhatsWebHelper.WHATSDIR_URI
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         pref = UPrefManager(requireContext())
+        if (requireActivity().intent.getBooleanExtra("businessStatus", false)) {
+            whatsDir = "primary:Android/media/com.whatsapp.w4b/WhatsApp Business/Media/.Statuses/"
+            dirKey = "business_status_dir_uri"
+        }
     }
 
     override fun onCreateView(
@@ -156,7 +161,7 @@ class StatusFragment : Fragment() {
     private fun getDATA() {
         // Android 11+ reads the statuses folder through a persisted document tree URI
         if (Build.VERSION.SDK_INT >= 30) {
-            val uri_ = pref!!.getString(WhatsWebHelper.WHATSDIR_URI)
+            val uri_ = pref!!.getString(dirKey)
             // An empty stored URI means no folder has been granted yet, so the user is asked to
             // pick one.
             if (uri_.isEmpty()) {
@@ -174,7 +179,7 @@ class StatusFragment : Fragment() {
         try {
             // The URI is saved before reading, so later getDATA calls go straight to loading
             // without the dialog.
-            pref!!.setString(WhatsWebHelper.WHATSDIR_URI, uri.toString())
+            pref!!.setString(dirKey, uri.toString())
 
             Thread {
                 val documentFile = DocumentFile.fromTreeUri(requireContext(), uri!!)
