@@ -11,7 +11,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BrIdTable;
-import unnamed.DebugLogger;
 import unnamed.LayoutIdTable;
 
 /**
@@ -41,8 +40,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // With viewTagIds left empty, get returns 0, so this check returns null before any error is
     // reported.
     if (views == null || views.length == 0 || viewTagIds.get(layoutId) <= 0 || views[0].getTag() != null) return null;
-    DebugLogger.reportError("view must have a tag");
-    return null;
+    throw new RuntimeException("view must have a tag");
   }
 
   @Override
@@ -59,8 +57,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Same rule as the array overload: only a positive tag entry plus an untagged view reaches the
     // report.
     if (viewTagIds.get(layoutId) <= 0 || view.getTag() != null) return null;
-    DebugLogger.reportError("view must have a tag");
-    return null;
+    throw new RuntimeException("view must have a tag");
   }
   static {
     viewTagIds = new SparseIntArray(0);

@@ -52,7 +52,7 @@ class NewMainActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityNewMainBinding.inflate(layoutInflater)
-        setContentView(binding.root)
+        setContentView(binding.rootLayout)
 
         // Attach the callback to the back press dispatcher
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
@@ -71,7 +71,7 @@ class NewMainActivity : BaseActivity() {
             intent.putExtra("qr", 200)
             startActivity(intent)
         }
-        binding.homeNaveDirectChat.setOnClickListener {
+        binding.homeNavDirectChat.setOnClickListener {
             interstitialAdsHelper.showInterstitial(Intent(
                 this, DirectChatActivity::class.java
             )) }

@@ -12,14 +12,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.ads.nativetemplates.NativeAdTemplateView;
 import com.torlera.pro.whats.web.app.R;
 
-import unnamed.BindingErrorReporter;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * View holder for activity_agree_privacy_activity. bind also requires adFrame, adLayout and
- * buttonLayout to exist, but the instance does not keep them.
+ * View holder for activity_agree_privacy_activity. bind also requires adLayout and buttonLayout
+ * to exist, but the instance does not keep them.
  */
 public final class ActivityAgreePrivacyActivityBinding {
+  @NonNull
+  public final ConstraintLayout adFrame;
+
   @NonNull
   public final Button agreeButton;
 
@@ -37,8 +39,10 @@ public final class ActivityAgreePrivacyActivityBinding {
 
   public ActivityAgreePrivacyActivityBinding(@NonNull RelativeLayout root,
       @NonNull Button agreeButton, @NonNull Button cancelButton,
-      @NonNull NativeAdTemplateView nativeAdTemplateView, @NonNull PrivacyPolicyBinding privacyPolicy) {
+      @NonNull NativeAdTemplateView nativeAdTemplateView, @NonNull PrivacyPolicyBinding privacyPolicy,
+      @NonNull ConstraintLayout adFrame) {
     this.root = root;
+    this.adFrame = adFrame;
     this.agreeButton = agreeButton;
     this.cancelButton = cancelButton;
     this.nativeAdTemplateView = nativeAdTemplateView;
@@ -56,37 +60,37 @@ public final class ActivityAgreePrivacyActivityBinding {
     // missing view.
     missingId: {
       id = R.id.ad_frame;
-      ConstraintLayout adFrame = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout adFrame = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (adFrame == null) {
         break missingId;
       }
 
       id = R.id.adLayout;
-      ConstraintLayout adLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout adLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (adLayout == null) {
         break missingId;
       }
 
       id = R.id.agree_button;
-      Button agreeButton = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button agreeButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (agreeButton == null) {
         break missingId;
       }
 
       id = R.id.buttonLayout;
-      LinearLayout buttonLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout buttonLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonLayout == null) {
         break missingId;
       }
 
       id = R.id.cancel_button;
-      Button cancelButton = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button cancelButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.native_ad_template_view;
-      NativeAdTemplateView nativeAdTemplateView = (NativeAdTemplateView) ViewFinder.findChildViewById(id, rootView);
+      NativeAdTemplateView nativeAdTemplateView = (NativeAdTemplateView) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdTemplateView == null) {
         break missingId;
       }
@@ -94,7 +98,7 @@ public final class ActivityAgreePrivacyActivityBinding {
       id = R.id.privacy_policy;
       // The included layout is fetched as a plain View and handed to PrivacyPolicyBinding.bind,
       // which checks its own children.
-      View privacyPolicy = ViewFinder.findChildViewById(id, rootView);
+      View privacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicy == null) {
         break missingId;
       }
@@ -102,12 +106,11 @@ public final class ActivityAgreePrivacyActivityBinding {
 
       // The cast throws ClassCastException if the layout root is not a RelativeLayout.
       return new ActivityAgreePrivacyActivityBinding((RelativeLayout) rootView, agreeButton,
-          cancelButton, nativeAdTemplateView, binding_privacyPolicy);
+          cancelButton, nativeAdTemplateView, binding_privacyPolicy, adFrame);
     }
     // getResourceName turns the numeric id into its package:type/name form for the message. The
     // method then returns null instead of throwing, so callers must handle null.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrorReporter.reportError("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

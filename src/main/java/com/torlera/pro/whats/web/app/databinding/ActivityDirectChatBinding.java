@@ -16,14 +16,16 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.hbb20.CountryCodePicker;
 import com.torlera.pro.whats.web.app.R;
 
-import unnamed.BindingErrorReporter;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for activity_direct_chat. adFrame, cardView, inputMessage, mobileNumber, msgLay,
  * numberLay and scrollView are looked up only to require their presence. They are not stored.
  */
 public final class ActivityDirectChatBinding {
+  @NonNull
+  public final AppBarDirectChatBinding appBarDirectChat;
+
   @NonNull
   public final CountryCodePicker codePicker;
 
@@ -49,8 +51,9 @@ public final class ActivityDirectChatBinding {
       @NonNull CountryCodePicker codePicker, @NonNull TextInputEditText messageTxt,
       @NonNull NativeAdTemplateView nativeAdTemplateView,
       @NonNull TextInputEditText numberInput, @NonNull ImageView removeMessage,
-      @NonNull CardView sendCardView) {
+      @NonNull CardView sendCardView, @NonNull AppBarDirectChatBinding appBarDirectChat) {
     this.root = root;
+    this.appBarDirectChat = appBarDirectChat;
     this.codePicker = codePicker;
     this.messageTxt = messageTxt;
     this.nativeAdTemplateView = nativeAdTemplateView;
@@ -69,20 +72,26 @@ public final class ActivityDirectChatBinding {
     // id is set before each lookup, so the error below names the first view found missing in this
     // order.
     missingId: {
+      id = R.id.app_bar_direct_chat;
+      View appBarDirectChat = ViewBindings.findChildViewById(rootView, id);
+      if (appBarDirectChat == null) {
+        break missingId;
+      }
+
       id = R.id.ad_frame;
-      ConstraintLayout adFrame = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout adFrame = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (adFrame == null) {
         break missingId;
       }
 
       id = R.id.cardView;
-      CardView cardView = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.code_picker;
-      CountryCodePicker codePicker = (CountryCodePicker) ViewFinder.findChildViewById(id, rootView);
+      CountryCodePicker codePicker = (CountryCodePicker) ViewBindings.findChildViewById(rootView, id);
       if (codePicker == null) {
         break missingId;
       }
@@ -93,73 +102,73 @@ public final class ActivityDirectChatBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.input_message;
-      TextInputLayout inputMessage = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout inputMessage = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputMessage == null) {
         break missingId;
       }
 
       id = R.id.message_txt;
-      TextInputEditText messageTxt = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+      TextInputEditText messageTxt = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (messageTxt == null) {
         break missingId;
       }
 
       id = R.id.mobileNumber;
-      LinearLayout mobileNumber = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout mobileNumber = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mobileNumber == null) {
         break missingId;
       }
 
       id = R.id.msgLay;
-      LinearLayout msgLay = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout msgLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (msgLay == null) {
         break missingId;
       }
 
       id = R.id.native_ad_template_view;
-      NativeAdTemplateView nativeAdTemplateView = (NativeAdTemplateView) ViewFinder.findChildViewById(id, rootView);
+      NativeAdTemplateView nativeAdTemplateView = (NativeAdTemplateView) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdTemplateView == null) {
         break missingId;
       }
 
       id = R.id.number;
       // The numberInput field is bound from R.id.number, not from an id of the same name.
-      TextInputEditText numberInput = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+      TextInputEditText numberInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (numberInput == null) {
         break missingId;
       }
 
       id = R.id.numberLay;
-      LinearLayout numberLay = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout numberLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (numberLay == null) {
         break missingId;
       }
 
       id = R.id.removemsg;
       // The removeMessage field is bound from R.id.removemsg.
-      ImageView removeMessage = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView removeMessage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (removeMessage == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      ScrollView scrollView = (ScrollView) ViewFinder.findChildViewById(id, rootView);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.send_card_view;
-      CardView sendCardView = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView sendCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (sendCardView == null) {
         break missingId;
       }
 
       return new ActivityDirectChatBinding(root, codePicker, messageTxt,
-          nativeAdTemplateView, numberInput, removeMessage, sendCardView);
+          nativeAdTemplateView, numberInput, removeMessage, sendCardView,
+          AppBarDirectChatBinding.bind(appBarDirectChat));
     }
     // On any missing view the method returns null after reporting the resource name of that view.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrorReporter.reportError("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -11,8 +11,7 @@ import com.google.android.ads.nativetemplates.NativeAdTemplateView;
 import com.google.android.material.tabs.TabLayout;
 import com.torlera.pro.whats.web.app.R;
 
-import unnamed.BindingErrorReporter;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_gallery. All four listed views must exist, but the returned instance stores
@@ -23,25 +22,25 @@ public final class ActivityGalleryBinding {
     int id;
     missingId: {
       id = R.id.ad_frame;
-      ConstraintLayout adFrame = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout adFrame = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (adFrame == null) {
         break missingId;
       }
 
       id = R.id.native_ad_template_view;
-      NativeAdTemplateView nativeAdTemplateView = (NativeAdTemplateView) ViewFinder.findChildViewById(id, rootView);
+      NativeAdTemplateView nativeAdTemplateView = (NativeAdTemplateView) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdTemplateView == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(id, rootView);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.view_pager2;
-      ViewPager2 viewPager2View = (ViewPager2) ViewFinder.findChildViewById(id, rootView);
+      ViewPager2 viewPager2View = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager2View == null) {
         break missingId;
       }
@@ -54,8 +53,7 @@ public final class ActivityGalleryBinding {
     }
     // Reports the first missing id in lookup order, then returns null.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrorReporter.reportError("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
   public static ActivityGalleryBinding inflate(@NonNull LayoutInflater inflater) {

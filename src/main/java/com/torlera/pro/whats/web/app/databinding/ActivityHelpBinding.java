@@ -12,14 +12,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.ads.nativetemplates.NativeAdTemplateView;
 import com.torlera.pro.whats.web.app.R;
 
-import unnamed.BindingErrorReporter;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for activity_help. adLayout and help_scroll_view must exist, but they are not
  * stored.
  */
 public final class ActivityHelpBinding {
+  @NonNull
+  public final AppBarHelpBinding appBarHelp;
+
   @NonNull
   public final ImageView helpQrCode;
 
@@ -32,9 +34,11 @@ public final class ActivityHelpBinding {
   @NonNull
   public final ConstraintLayout root;
 
-  public ActivityHelpBinding(@NonNull ConstraintLayout root, @NonNull ImageView helpQrCode,
+  public ActivityHelpBinding(@NonNull ConstraintLayout root, @NonNull AppBarHelpBinding appBarHelp,
+      @NonNull ImageView helpQrCode,
       @NonNull TextView helpRedirect, @NonNull NativeAdTemplateView nativeAdTemplateView) {
     this.root = root;
+    this.appBarHelp = appBarHelp;
     this.helpQrCode = helpQrCode;
     this.helpRedirect = helpRedirect;
     this.nativeAdTemplateView = nativeAdTemplateView;
@@ -50,43 +54,49 @@ public final class ActivityHelpBinding {
     missingId: {
       // This layout is checked for adLayout. ad_frame is not required here.
       id = R.id.adLayout;
-      ConstraintLayout adLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout adLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (adLayout == null) {
         break missingId;
       }
 
+      id = R.id.app_bar_help;
+      View appBarHelp = ViewBindings.findChildViewById(rootView, id);
+      if (appBarHelp == null) {
+        break missingId;
+      }
+
       id = R.id.help_qr_code;
-      ImageView helpQrCode = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView helpQrCode = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (helpQrCode == null) {
         break missingId;
       }
 
       id = R.id.help_redirect;
-      TextView helpRedirect = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView helpRedirect = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (helpRedirect == null) {
         break missingId;
       }
 
       id = R.id.help_scroll_view;
-      ScrollView helpScrollView = (ScrollView) ViewFinder.findChildViewById(id, rootView);
+      ScrollView helpScrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (helpScrollView == null) {
         break missingId;
       }
 
       id = R.id.native_ad_template_view;
-      NativeAdTemplateView nativeAdTemplateView = (NativeAdTemplateView) ViewFinder.findChildViewById(id, rootView);
+      NativeAdTemplateView nativeAdTemplateView = (NativeAdTemplateView) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdTemplateView == null) {
         break missingId;
       }
 
       // The root cast throws ClassCastException if the layout root is not a ConstraintLayout.
-      return new ActivityHelpBinding((ConstraintLayout) rootView, helpQrCode, helpRedirect,
+      return new ActivityHelpBinding((ConstraintLayout) rootView,
+          AppBarHelpBinding.bind(appBarHelp), helpQrCode, helpRedirect,
           nativeAdTemplateView);
     }
     // id still holds the id that failed, so the message names the first missing view. The method
     // then returns null.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrorReporter.reportError("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -13,8 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.torlera.pro.whats.web.app.R;
 
-import unnamed.BindingErrorReporter;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for activity_language_selection. cv_search_bar and ll_hero_section must exist but
@@ -57,39 +56,39 @@ public final class ActivityLanguageSelectionBinding {
     // views are never checked.
     missingId: {
       id = R.id.btn_back;
-      ImageButton btnBack = (ImageButton) ViewFinder.findChildViewById(id, rootView);
+      ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btn_confirm;
-      MaterialButton btnConfirm = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
+      MaterialButton btnConfirm = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       // The closeContainer field comes from R.id.cv_close_container.
       id = R.id.cv_close_container;
-      MaterialCardView closeContainer = (MaterialCardView) ViewFinder.findChildViewById(id, rootView);
+      MaterialCardView closeContainer = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (closeContainer == null) {
         break missingId;
       }
 
       id = R.id.cv_search_bar;
-      MaterialCardView cvSearchBar = (MaterialCardView) ViewFinder.findChildViewById(id, rootView);
+      MaterialCardView cvSearchBar = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvSearchBar == null) {
         break missingId;
       }
 
       id = R.id.ll_hero_section;
-      LinearLayout llHeroSection = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llHeroSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llHeroSection == null) {
         break missingId;
       }
 
       // The languagesList field comes from R.id.rv_languages.
       id = R.id.rv_languages;
-      RecyclerView languagesList = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView languagesList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (languagesList == null) {
         break missingId;
       }
@@ -100,7 +99,6 @@ public final class ActivityLanguageSelectionBinding {
     }
     // Returns null after naming the missing view.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrorReporter.reportError("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.torlera.pro.whats.web.app.R;
 
-import unnamed.BindingErrorReporter;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for activity_main. no_internet must exist but is not stored.
@@ -56,14 +55,14 @@ public final class ActivityMainBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.incognito;
-      ImageView incognitoIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView incognitoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (incognitoIcon == null) {
         break missingId;
       }
 
       id = R.id.no_internet;
       // no_internet is required to be a TextView.
-      TextView noInternet = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView noInternet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noInternet == null) {
         break missingId;
       }
@@ -71,13 +70,13 @@ public final class ActivityMainBinding {
       // noInternetLayout is bound from R.id.noInternetTextView and cast to LinearLayout, despite
       // the id name.
       id = R.id.noInternetTextView;
-      LinearLayout noInternetLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout noInternetLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (noInternetLayout == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = (WebView) ViewFinder.findChildViewById(id, rootView);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }
@@ -87,7 +86,6 @@ public final class ActivityMainBinding {
     }
     // Returns null after naming the first missing view.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrorReporter.reportError("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

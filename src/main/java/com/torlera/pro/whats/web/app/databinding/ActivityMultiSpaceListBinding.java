@@ -11,8 +11,7 @@ import com.google.android.ads.nativetemplates.NativeAdTemplateView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.torlera.pro.whats.web.app.R;
 
-import unnamed.BindingErrorReporter;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for activity_multi_space_list. ad_frame, bottom_constraint_layout and
@@ -49,20 +48,20 @@ public final class ActivityMultiSpaceListBinding {
     int id;
     missingId: {
       id = R.id.ad_frame;
-      ConstraintLayout adFrame = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout adFrame = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (adFrame == null) {
         break missingId;
       }
 
       // addTabButton comes from R.id.add_new_tab_floating_action_button.
       id = R.id.add_new_tab_floating_action_button;
-      FloatingActionButton addTabButton = (FloatingActionButton) ViewFinder.findChildViewById(id, rootView);
+      FloatingActionButton addTabButton = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (addTabButton == null) {
         break missingId;
       }
 
       id = R.id.bottom_constraint_layout;
-      ConstraintLayout bottomConstraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout bottomConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomConstraintLayout == null) {
         break missingId;
       }
@@ -70,20 +69,20 @@ public final class ActivityMultiSpaceListBinding {
       id = R.id.cardViewID;
       // The card is fetched as a plain View and passed to RecyclerviewDefaultItemBinding.bind.
       // That nested bind runs before native_ad_template_view and tabs_recycler_view are checked.
-      View cardViewID = ViewFinder.findChildViewById(id, rootView);
+      View cardViewID = ViewBindings.findChildViewById(rootView, id);
       if (cardViewID == null) {
         break missingId;
       }
       RecyclerviewDefaultItemBinding binding_defaultItem = RecyclerviewDefaultItemBinding.bind(cardViewID);
 
       id = R.id.native_ad_template_view;
-      NativeAdTemplateView nativeAdTemplateView = (NativeAdTemplateView) ViewFinder.findChildViewById(id, rootView);
+      NativeAdTemplateView nativeAdTemplateView = (NativeAdTemplateView) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdTemplateView == null) {
         break missingId;
       }
 
       id = R.id.tabs_recycler_view;
-      RecyclerView tabsRecyclerView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView tabsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (tabsRecyclerView == null) {
         break missingId;
       }
@@ -95,7 +94,6 @@ public final class ActivityMultiSpaceListBinding {
     // id holds the last lookup attempted, so the report names the first missing view. The method
     // then returns null.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrorReporter.reportError("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

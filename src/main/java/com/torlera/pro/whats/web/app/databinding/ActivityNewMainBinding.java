@@ -17,8 +17,7 @@ import com.torlera.pro.whats.web.app.R;
 import com.torlera.pro.whats.web.app.features.main.WrapContentHeightViewPager;
 import com.torlera.pro.whats.web.app.utils.views.SafeNestedScrollView;
 
-import unnamed.BindingErrorReporter;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_new_main that callers use. The fields are final and set
@@ -49,17 +48,21 @@ public final class ActivityNewMainBinding {
 
   public final ConstraintLayout homeNavWhatsweb;
 
-  public final ConstraintLayout homeNaveBusinessStatus;
+  public final ConstraintLayout homeNavBusinessStatus;
 
-  public final ConstraintLayout homeNaveDirectChat;
+  public final ConstraintLayout homeNavDirectChat;
 
   public final NativeAdTemplateView nativeAdTemplateView;
 
   public final SafeNestedScrollView nestedScrollView;
 
-  public final ProgressBar sliderProgressBar;
+  public final ProgressBar progressBar;
 
   public final WrapContentHeightViewPager viewPager;
+
+  public final ConstraintLayout adFrame;
+
+  public final ImageView imgRemoveAd;
 
   /**
    * Takes the views in field order. bind passes the const_appbar view as collapsingToolbar and the
@@ -76,7 +79,7 @@ public final class ActivityNewMainBinding {
       ConstraintLayout homeNaveDirectChat,
       NativeAdTemplateView nativeAdTemplateView,
       SafeNestedScrollView nestedScrollView, ProgressBar sliderProgressBar,
-      WrapContentHeightViewPager viewPager) {
+      WrapContentHeightViewPager viewPager, ConstraintLayout adFrame, ImageView imgRemoveAd) {
     this.rootLayout = rootLayout;
     this.adView = adView;
     this.bottomNavHelp = bottomNavHelp;
@@ -89,12 +92,14 @@ public final class ActivityNewMainBinding {
     this.homeNavQrScanner = homeNavQrScanner;
     this.homeNavStatusSaver = homeNavStatusSaver;
     this.homeNavWhatsweb = homeNavWhatsweb;
-    this.homeNaveBusinessStatus = homeNaveBusinessStatus;
-    this.homeNaveDirectChat = homeNaveDirectChat;
+    this.homeNavBusinessStatus = homeNaveBusinessStatus;
+    this.homeNavDirectChat = homeNaveDirectChat;
     this.nativeAdTemplateView = nativeAdTemplateView;
     this.nestedScrollView = nestedScrollView;
-    this.sliderProgressBar = sliderProgressBar;
+    this.progressBar = sliderProgressBar;
     this.viewPager = viewPager;
+    this.adFrame = adFrame;
+    this.imgRemoveAd = imgRemoveAd;
   }
 
   /**
@@ -120,259 +125,265 @@ public final class ActivityNewMainBinding {
       // constructor are still required. Removing any of them from the layout makes bind return
       // null, even though the binding never exposes that view.
       id = R.id.ad_frame;
-      ConstraintLayout adFrame = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout adFrame = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (adFrame == null) {
         break missingId;
       }
 
       id = R.id.ad_view;
-      FrameLayout adView = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout adView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
       id = R.id.app_bar_layout;
-      AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(id, rootView);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.bottom_menu_const;
-      ConstraintLayout bottomMenuConst = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout bottomMenuConst = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomMenuConst == null) {
         break missingId;
       }
 
       id = R.id.bottom_nav_help;
-      ConstraintLayout bottomNavHelp = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout bottomNavHelp = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomNavHelp == null) {
         break missingId;
       }
 
       id = R.id.bottom_nav_more_apps;
-      ConstraintLayout bottomNavMoreApps = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout bottomNavMoreApps = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomNavMoreApps == null) {
         break missingId;
       }
 
       id = R.id.bottom_nav_privacy;
-      ConstraintLayout bottomNavPrivacy = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout bottomNavPrivacy = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomNavPrivacy == null) {
         break missingId;
       }
 
       id = R.id.bottom_nav_rate_us;
-      ConstraintLayout bottomNavRateUs = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout bottomNavRateUs = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomNavRateUs == null) {
         break missingId;
       }
 
       id = R.id.bottom_nav_share;
-      ConstraintLayout bottomNavShare = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout bottomNavShare = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomNavShare == null) {
         break missingId;
       }
 
       id = R.id.business_saver;
-      TextView businessSaver = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView businessSaver = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (businessSaver == null) {
         break missingId;
       }
 
       id = R.id.clearner;
-      TextView clearner = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView clearner = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (clearner == null) {
         break missingId;
       }
 
       id = R.id.cons_main;
-      ConstraintLayout consMain = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout consMain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (consMain == null) {
         break missingId;
       }
 
       id = R.id.const_appbar;
-      CollapsingToolbarLayout constAppbar = (CollapsingToolbarLayout) ViewFinder.findChildViewById(id, rootView);
+      CollapsingToolbarLayout constAppbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (constAppbar == null) {
         break missingId;
       }
 
       id = R.id.const_one;
-      ConstraintLayout constOne = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout constOne = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constOne == null) {
         break missingId;
       }
 
       id = R.id.const_two;
-      ConstraintLayout constTwo = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout constTwo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constTwo == null) {
         break missingId;
       }
 
       id = R.id.constfour;
-      ConstraintLayout constfour = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout constfour = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constfour == null) {
         break missingId;
       }
 
       id = R.id.ctl;
-      ConstraintLayout ctl = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout ctl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (ctl == null) {
         break missingId;
       }
 
       id = R.id.home_nav_qr_scanner;
-      ConstraintLayout homeNavQrScanner = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout homeNavQrScanner = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (homeNavQrScanner == null) {
         break missingId;
       }
 
       id = R.id.home_nav_status_saver;
-      ConstraintLayout homeNavStatusSaver = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout homeNavStatusSaver = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (homeNavStatusSaver == null) {
         break missingId;
       }
 
       id = R.id.home_nav_whatsweb;
-      ConstraintLayout homeNavWhatsweb = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout homeNavWhatsweb = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (homeNavWhatsweb == null) {
         break missingId;
       }
 
       id = R.id.home_nave_business_status;
-      ConstraintLayout homeNaveBusinessStatus = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout homeNaveBusinessStatus = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (homeNaveBusinessStatus == null) {
         break missingId;
       }
 
       id = R.id.home_nave_direct_chat;
-      ConstraintLayout homeNaveDirectChat = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout homeNaveDirectChat = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (homeNaveDirectChat == null) {
         break missingId;
       }
 
       id = R.id.i_th;
-      ImageView ithImageView = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ithImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ithImageView == null) {
         break missingId;
       }
 
       id = R.id.im_help;
-      ImageView imHelp = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imHelp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imHelp == null) {
         break missingId;
       }
 
       id = R.id.im_more;
-      ImageView imMore = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imMore == null) {
         break missingId;
       }
 
       id = R.id.im_pp;
-      ImageView imPp = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imPp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imPp == null) {
         break missingId;
       }
 
+      id = R.id.img_remove_ad;
+      ImageView imgRemoveAd = ViewBindings.findChildViewById(rootView, id);
+      if (imgRemoveAd == null) {
+        break missingId;
+      }
+
       id = R.id.imageView;
-      ImageView imageView = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.img_five;
-      ImageView imgFive = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imgFive = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgFive == null) {
         break missingId;
       }
 
       id = R.id.img_four;
-      ImageView imgFour = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imgFour = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgFour == null) {
         break missingId;
       }
 
       id = R.id.img_one;
-      ImageView imgOne = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imgOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgOne == null) {
         break missingId;
       }
 
       id = R.id.img_rate;
-      ImageView imgRate = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imgRate = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgRate == null) {
         break missingId;
       }
 
       id = R.id.img_three;
-      ImageView imgThree = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imgThree = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgThree == null) {
         break missingId;
       }
 
       id = R.id.native_ad_template_view;
-      NativeAdTemplateView nativeAdTemplateView = (NativeAdTemplateView) ViewFinder.findChildViewById(id, rootView);
+      NativeAdTemplateView nativeAdTemplateView = (NativeAdTemplateView) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdTemplateView == null) {
         break missingId;
       }
 
       id = R.id.nested_scroll_view;
-      SafeNestedScrollView nestedScrollView = (SafeNestedScrollView) ViewFinder.findChildViewById(id, rootView);
+      SafeNestedScrollView nestedScrollView = (SafeNestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.qrscanner;
-      TextView qrscanner = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView qrscanner = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (qrscanner == null) {
         break missingId;
       }
 
       id = R.id.slider_progress_bar;
-      ProgressBar sliderProgressBar = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar sliderProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (sliderProgressBar == null) {
         break missingId;
       }
 
       id = R.id.status;
-      TextView status = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView status = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.top_view;
-      CoordinatorLayout topView = (CoordinatorLayout) ViewFinder.findChildViewById(id, rootView);
+      CoordinatorLayout topView = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
       id = R.id.tv_help;
-      TextView tvHelp = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvHelp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHelp == null) {
         break missingId;
       }
 
       id = R.id.tv_more;
-      TextView tvMore = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
       id = R.id.tv_pp;
-      TextView tvPp = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvPp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPp == null) {
         break missingId;
       }
 
       id = R.id.tv_rate;
-      TextView tvRate = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRate == null) {
         break missingId;
       }
@@ -380,13 +391,13 @@ public final class ActivityNewMainBinding {
       // This view must be a WrapContentHeightViewPager. A plain ViewPager with this id fails the
       // cast.
       id = R.id.view_pager;
-      WrapContentHeightViewPager viewPager = (WrapContentHeightViewPager) ViewFinder.findChildViewById(id, rootView);
+      WrapContentHeightViewPager viewPager = (WrapContentHeightViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
       id = R.id.whats;
-      TextView whats = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView whats = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (whats == null) {
         break missingId;
       }
@@ -396,14 +407,12 @@ public final class ActivityNewMainBinding {
       return new ActivityNewMainBinding((ConstraintLayout) rootView, adView, bottomNavHelp,
           bottomNavMoreApps, bottomNavPrivacy, bottomNavRateUs, bottomNavShare, constAppbar, ctl,
           homeNavQrScanner, homeNavStatusSaver, homeNavWhatsweb, homeNaveBusinessStatus,
-          homeNaveDirectChat, nativeAdTemplateView, nestedScrollView, sliderProgressBar, viewPager);
+          homeNaveDirectChat, nativeAdTemplateView, nestedScrollView, sliderProgressBar, viewPager,
+          adFrame, imgRemoveAd);
     }
     // Reached only through break, so id still holds the id that failed. getResourceName gives the
     // full "package:type/name" form for the message.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrorReporter.report("Missing required view with ID: ".concat(missingId));
-    // A missing view yields null, not an exception. Callers must check the result before touching
-    // any field.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

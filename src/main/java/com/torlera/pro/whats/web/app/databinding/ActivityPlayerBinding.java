@@ -9,8 +9,7 @@ import androidx.media3.ui.PlayerView;
 
 import com.torlera.pro.whats.web.app.R;
 
-import unnamed.BindingErrorReporter;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_player. The root must be a ConstraintLayout containing
@@ -40,13 +39,13 @@ public final class ActivityPlayerBinding {
     int id;
     missingId: {
       id = R.id.exo_progressbar;
-      ProgressBar exoProgressbar = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar exoProgressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (exoProgressbar == null) {
         break missingId;
       }
 
       id = R.id.player_view;
-      PlayerView playerView = (PlayerView) ViewFinder.findChildViewById(id, rootView);
+      PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
@@ -55,7 +54,6 @@ public final class ActivityPlayerBinding {
     }
     // Reached only through break, with id set to the lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrorReporter.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

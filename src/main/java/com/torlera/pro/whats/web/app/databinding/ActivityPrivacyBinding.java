@@ -7,18 +7,24 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.torlera.pro.whats.web.app.R;
 
-import unnamed.BindingErrorReporter;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityPrivacyBinding {
   public final ConstraintLayout rootView;
 
   public final PrivacyPolicyBinding privacyPolicy;
 
+  public final AppBarPrivacyBinding appBarPrivacy;
+
   public ActivityPrivacyBinding(ConstraintLayout rootView,
-      PrivacyPolicyBinding privacyPolicy) {
+      PrivacyPolicyBinding privacyPolicy, AppBarPrivacyBinding appBarPrivacy) {
     this.rootView = rootView;
     this.privacyPolicy = privacyPolicy;
+    this.appBarPrivacy = appBarPrivacy;
+  }
+
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   public static ActivityPrivacyBinding inflate(LayoutInflater inflater) {
@@ -33,8 +39,14 @@ public final class ActivityPrivacyBinding {
       // even when privacy_policy is present.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
+      id = R.id.app_bar_privacy;
+      View appBarPrivacy = ViewBindings.findChildViewById(rootView, id);
+      if (appBarPrivacy == null) {
+        break missingId;
+      }
+
       id = R.id.privacy_policy;
-      View privacyPolicy = ViewFinder.findChildViewById(id, rootView);
+      View privacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicy == null) {
         break missingId;
       }
@@ -42,10 +54,10 @@ public final class ActivityPrivacyBinding {
       // the included layout is wrapped in its own binding.
       PrivacyPolicyBinding binding_privacyPolicy = PrivacyPolicyBinding.bind(privacyPolicy);
 
-      return new ActivityPrivacyBinding(root, binding_privacyPolicy);
+      return new ActivityPrivacyBinding(root, binding_privacyPolicy,
+          AppBarPrivacyBinding.bind(appBarPrivacy));
     }
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrorReporter.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -8,8 +8,7 @@ import android.widget.ProgressBar;
 
 import com.torlera.pro.whats.web.app.R;
 
-import unnamed.BindingErrorReporter;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityPrivacyWebViewBinding {
   public final FrameLayout rootView;
@@ -41,7 +40,7 @@ public final class ActivityPrivacyWebViewBinding {
     int id;
     missingId: {
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -52,7 +51,7 @@ public final class ActivityPrivacyWebViewBinding {
       FrameLayout containerLayout = (FrameLayout) rootView;
 
       id = R.id.webView;
-      WebView webView = (WebView) ViewFinder.findChildViewById(id, rootView);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }
@@ -61,7 +60,6 @@ public final class ActivityPrivacyWebViewBinding {
           webView);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrorReporter.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.torlera.pro.whats.web.app.R;
 
-import unnamed.BindingErrorReporter;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Exposes no views. Creating it only confirms that activity_splash_screen contains splash_icon,
@@ -28,25 +27,25 @@ public final class ActivitySplashScreenBinding {
     int id;
     missingId: {
       id = R.id.splash_icon;
-      ImageView splashIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView splashIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (splashIcon == null) {
         break missingId;
       }
 
       id = R.id.splash_loading_text;
-      TextView splashLoadingText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView splashLoadingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (splashLoadingText == null) {
         break missingId;
       }
 
       id = R.id.splash_progress_bar;
-      ProgressBar splashProgressBar = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar splashProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (splashProgressBar == null) {
         break missingId;
       }
 
       id = R.id.splash_progress_container;
-      LinearLayout splashProgressContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout splashProgressContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (splashProgressContainer == null) {
         break missingId;
       }
@@ -58,7 +57,6 @@ public final class ActivitySplashScreenBinding {
     }
     // id names the first of the four views found missing.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrorReporter.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -10,8 +10,7 @@ import com.google.android.ads.nativetemplates.NativeAdTemplateView;
 import com.google.android.material.tabs.TabLayout;
 import com.torlera.pro.whats.web.app.R;
 
-import unnamed.BindingErrorReporter;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps only nativeAdTemplateView, tabLayout and viewPager2. ad_frame, cons_main and
@@ -44,25 +43,25 @@ public final class ActivityStatusSaverBinding {
     int id;
     missingId: {
       id = R.id.ad_frame;
-      ConstraintLayout adFrame = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout adFrame = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (adFrame == null) {
         break missingId;
       }
 
       id = R.id.cons_main;
-      ConstraintLayout consMain = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout consMain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (consMain == null) {
         break missingId;
       }
 
       id = R.id.native_ad_template_view;
-      NativeAdTemplateView nativeAdTemplateView = (NativeAdTemplateView) ViewFinder.findChildViewById(id, rootView);
+      NativeAdTemplateView nativeAdTemplateView = (NativeAdTemplateView) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdTemplateView == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(id, rootView);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
@@ -70,13 +69,13 @@ public final class ActivityStatusSaverBinding {
       id = R.id.view_pager2;
       // view_pager2 must be an androidx ViewPager2. An older ViewPager with this id fails the cast
       // with ClassCastException rather than being reported as missing.
-      ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChildViewById(id, rootView);
+      ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager2 == null) {
         break missingId;
       }
 
       id = R.id.view_pager_container;
-      ConstraintLayout viewPagerContainer = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout viewPagerContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewPagerContainer == null) {
         break missingId;
       }
@@ -87,7 +86,6 @@ public final class ActivityStatusSaverBinding {
     }
     // Reached only through break, with id set to the missing view's id.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrorReporter.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

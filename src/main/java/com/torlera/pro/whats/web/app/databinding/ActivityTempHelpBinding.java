@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.ads.nativetemplates.NativeAdTemplateView;
 import com.torlera.pro.whats.web.app.R;
 
-import unnamed.BindingErrorReporter;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Exposes no views. bind only verifies that activity_temp_help contains all eight ids and that its
@@ -29,7 +28,7 @@ public final class ActivityTempHelpBinding {
     int id;
     missingId: {
       id = R.id.consdt;
-      ConstraintLayout consdt = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout consdt = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (consdt == null) {
         break missingId;
       }
@@ -38,43 +37,43 @@ public final class ActivityTempHelpBinding {
       // dont_show_check_box must be a CheckBox, and no_button and yes_button must be
       // AppCompatButtons. Another view type under these ids throws ClassCastException instead of
       // being reported.
-      CheckBox dontShowCheckBox = (CheckBox) ViewFinder.findChildViewById(id, rootView);
+      CheckBox dontShowCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (dontShowCheckBox == null) {
         break missingId;
       }
 
       id = R.id.help_title_text_view;
-      TextView helpTitleTextView = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView helpTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (helpTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.native_ad_placement;
-      ConstraintLayout nativeAdPlacement = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout nativeAdPlacement = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdPlacement == null) {
         break missingId;
       }
 
       id = R.id.native_ad_template_view;
-      NativeAdTemplateView nativeAdTemplateView = (NativeAdTemplateView) ViewFinder.findChildViewById(id, rootView);
+      NativeAdTemplateView nativeAdTemplateView = (NativeAdTemplateView) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdTemplateView == null) {
         break missingId;
       }
 
       id = R.id.no_button;
-      AppCompatButton noButton = (AppCompatButton) ViewFinder.findChildViewById(id, rootView);
+      AppCompatButton noButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (noButton == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      ScrollView scrollView = (ScrollView) ViewFinder.findChildViewById(id, rootView);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.yes_button;
-      AppCompatButton yesButton = (AppCompatButton) ViewFinder.findChildViewById(id, rootView);
+      AppCompatButton yesButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (yesButton == null) {
         break missingId;
       }
@@ -86,7 +85,6 @@ public final class ActivityTempHelpBinding {
     }
     // The message names the first absent id in the lookup order above.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrorReporter.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -14,8 +14,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.torlera.pro.whats.web.app.R;
 
-import unnamed.BindingErrorReporter;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Exposes no views. bind checks that ad_native_full_page has a NativeAdView root and contains all
@@ -31,43 +30,43 @@ public final class AdNativeFullPageBinding {
     int id;
     missingId: {
       id = R.id.ad_badge;
-      TextView adBadge = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView adBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adBadge == null) {
         break missingId;
       }
 
       id = R.id.ad_body;
-      TextView adBody = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView adBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
 
       id = R.id.ad_call_to_action;
-      Button adCallToAction = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button adCallToAction = (Button) ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
       id = R.id.ad_close_button;
-      ImageButton adCloseButton = (ImageButton) ViewFinder.findChildViewById(id, rootView);
+      ImageButton adCloseButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (adCloseButton == null) {
         break missingId;
       }
 
       id = R.id.ad_content_container;
-      ConstraintLayout adContentContainer = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout adContentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (adContentContainer == null) {
         break missingId;
       }
 
       id = R.id.ad_headline;
-      TextView adHeadline = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView adHeadline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
 
       id = R.id.ad_icon;
-      ImageView adIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView adIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (adIcon == null) {
         break missingId;
       }
@@ -75,7 +74,7 @@ public final class AdNativeFullPageBinding {
       id = R.id.ad_media;
       // ad_media must be the ads library MediaView. Any other view type with this id throws
       // ClassCastException.
-      MediaView adMedia = (MediaView) ViewFinder.findChildViewById(id, rootView);
+      MediaView adMedia = (MediaView) ViewBindings.findChildViewById(rootView, id);
       if (adMedia == null) {
         break missingId;
       }
@@ -83,7 +82,7 @@ public final class AdNativeFullPageBinding {
       id = R.id.flow;
       // flow is a ConstraintLayout Flow helper. It is found by id like the visible views and is
       // equally required.
-      Flow flow = (Flow) ViewFinder.findChildViewById(id, rootView);
+      Flow flow = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (flow == null) {
         break missingId;
       }
@@ -94,7 +93,6 @@ public final class AdNativeFullPageBinding {
       return new AdNativeFullPageBinding();
     }
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrorReporter.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

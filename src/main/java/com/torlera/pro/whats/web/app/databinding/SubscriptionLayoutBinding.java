@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.torlera.pro.whats.web.app.R;
 
-import unnamed.ErrorReporter;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.subscription_layout that only checks that every required child exists. It
@@ -33,75 +32,75 @@ public final class SubscriptionLayoutBinding {
             id = R.id.buttonContinue;
             // Each cast is checked at runtime, so a child declared with another view type throws
             // instead of returning null.
-            if ((Button)ViewLookup.find(R.id.buttonContinue, view) == null) {
+            if ((Button)ViewBindings.findChildViewById(view, R.id.buttonContinue) == null) {
                 break lookup;
             }
             id = R.id.closeButton;
-            if ((ImageButton)ViewLookup.find(R.id.closeButton, view) == null) {
+            if ((ImageButton)ViewBindings.findChildViewById(view, R.id.closeButton) == null) {
                 break lookup;
             }
             id = R.id.for_life_time_text_view;
-            if ((TextView)ViewLookup.find(R.id.for_life_time_text_view, view) == null) {
+            if ((TextView)ViewBindings.findChildViewById(view, R.id.for_life_time_text_view) == null) {
                 break lookup;
             }
             id = R.id.life_time_price_constraint_layout;
-            if ((ConstraintLayout)ViewLookup.find(R.id.life_time_price_constraint_layout, view) == null) {
+            if ((ConstraintLayout)ViewBindings.findChildViewById(view, R.id.life_time_price_constraint_layout) == null) {
                 break lookup;
             }
             id = R.id.life_time_price_text_view;
-            if ((TextView)ViewLookup.find(R.id.life_time_price_text_view, view) == null) {
+            if ((TextView)ViewBindings.findChildViewById(view, R.id.life_time_price_text_view) == null) {
                 break lookup;
             }
             id = R.id.monthly_price_constraint_layout;
-            if ((ConstraintLayout)ViewLookup.find(R.id.monthly_price_constraint_layout, view) == null) {
+            if ((ConstraintLayout)ViewBindings.findChildViewById(view, R.id.monthly_price_constraint_layout) == null) {
                 break lookup;
             }
             id = R.id.monthly_price_text_view;
-            if ((TextView)ViewLookup.find(R.id.monthly_price_text_view, view) == null) {
+            if ((TextView)ViewBindings.findChildViewById(view, R.id.monthly_price_text_view) == null) {
                 break lookup;
             }
             id = R.id.per_month_text_view;
-            if ((TextView)ViewLookup.find(R.id.per_month_text_view, view) == null) {
+            if ((TextView)ViewBindings.findChildViewById(view, R.id.per_month_text_view) == null) {
                 break lookup;
             }
             id = R.id.per_year_text_view;
-            if ((TextView)ViewLookup.find(R.id.per_year_text_view, view) == null) {
+            if ((TextView)ViewBindings.findChildViewById(view, R.id.per_year_text_view) == null) {
                 break lookup;
             }
             id = R.id.privacy_policy_text_view;
-            if ((TextView)ViewLookup.find(R.id.privacy_policy_text_view, view) == null) {
+            if ((TextView)ViewBindings.findChildViewById(view, R.id.privacy_policy_text_view) == null) {
                 break lookup;
             }
             id = R.id.radio1;
-            if ((RadioButton)ViewLookup.find(R.id.radio1, view) == null) {
+            if ((RadioButton)ViewBindings.findChildViewById(view, R.id.radio1) == null) {
                 break lookup;
             }
             id = R.id.radio2;
-            if ((RadioButton)ViewLookup.find(R.id.radio2, view) == null) {
+            if ((RadioButton)ViewBindings.findChildViewById(view, R.id.radio2) == null) {
                 break lookup;
             }
             id = R.id.radio3;
-            if ((RadioButton)ViewLookup.find(R.id.radio3, view) == null) {
+            if ((RadioButton)ViewBindings.findChildViewById(view, R.id.radio3) == null) {
                 break lookup;
             }
             id = R.id.rgRight;
-            if ((RadioGroup)ViewLookup.find(R.id.rgRight, view) == null) {
+            if ((RadioGroup)ViewBindings.findChildViewById(view, R.id.rgRight) == null) {
                 break lookup;
             }
             id = R.id.tv_ad_terms;
-            if ((TextView)ViewLookup.find(R.id.tv_ad_terms, view) == null) {
+            if ((TextView)ViewBindings.findChildViewById(view, R.id.tv_ad_terms) == null) {
                 break lookup;
             }
             id = R.id.tv_popular;
-            if ((TextView)ViewLookup.find(R.id.tv_popular, view) == null) {
+            if ((TextView)ViewBindings.findChildViewById(view, R.id.tv_popular) == null) {
                 break lookup;
             }
             id = R.id.yearly_price_constraint_layout;
-            if ((ConstraintLayout)ViewLookup.find(R.id.yearly_price_constraint_layout, view) == null) {
+            if ((ConstraintLayout)ViewBindings.findChildViewById(view, R.id.yearly_price_constraint_layout) == null) {
                 break lookup;
             }
             id = R.id.yearly_price_text_view;
-            if ((TextView)ViewLookup.find(R.id.yearly_price_text_view, view) == null) {
+            if ((TextView)ViewBindings.findChildViewById(view, R.id.yearly_price_text_view) == null) {
                 break lookup;
             }
             // Reached only when all eighteen lookups succeed, in the order listed above.
@@ -109,8 +108,7 @@ public final class SubscriptionLayoutBinding {
             return new SubscriptionLayoutBinding();
         }
         // Only one missing ID is ever reported, even when several children are absent.
-        ErrorReporter.reportMissing("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
     
     public static SubscriptionLayoutBinding inflate(final LayoutInflater layoutInflater) {

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.torlera.pro.whats.web.app.R;
 
-import unnamed.ErrorReporter;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same check-only binding as the subscription layout, but the root must be a Toolbar or the cast
@@ -23,32 +22,31 @@ public final class ToolbarLayoutBinding {
         // Every required child must exist; otherwise the first missing ID is reported
         lookup: {
             id = R.id.ads_free_image_view;
-            if ((ImageView)ViewLookup.find(R.id.ads_free_image_view, view) == null) {
+            if ((ImageView)ViewBindings.findChildViewById(view, R.id.ads_free_image_view) == null) {
                 break lookup;
             }
             id = R.id.back_button_layout;
             // back_button_layout is looked up as a TextView, so the layout must declare it as one.
-            if ((TextView)ViewLookup.find(R.id.back_button_layout, view) == null) {
+            if ((TextView)ViewBindings.findChildViewById(view, R.id.back_button_layout) == null) {
                 break lookup;
             }
             id = R.id.help_image_view;
-            if ((ImageView)ViewLookup.find(R.id.help_image_view, view) == null) {
+            if ((ImageView)ViewBindings.findChildViewById(view, R.id.help_image_view) == null) {
                 break lookup;
             }
             id = R.id.tab_number_layout;
-            if ((ConstraintLayout)ViewLookup.find(R.id.tab_number_layout, view) == null) {
+            if ((ConstraintLayout)ViewBindings.findChildViewById(view, R.id.tab_number_layout) == null) {
                 break lookup;
             }
             id = R.id.tab_number_textView;
-            if ((TextView)ViewLookup.find(R.id.tab_number_textView, view) == null) {
+            if ((TextView)ViewBindings.findChildViewById(view, R.id.tab_number_textView) == null) {
                 break lookup;
             }
             final Toolbar toolbar = (Toolbar)view;
             return new ToolbarLayoutBinding();
         }
         // Reports only the first missing ID; the caller receives null.
-        ErrorReporter.reportMissing("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
     
     public static ToolbarLayoutBinding inflate(final LayoutInflater layoutInflater) {
