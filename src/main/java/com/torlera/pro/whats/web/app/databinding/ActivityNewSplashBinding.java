@@ -7,6 +7,7 @@ import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -22,7 +23,7 @@ public final class ActivityNewSplashBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final Button getStartedButton;
+  public final AppCompatButton getStartedButton;
 
   @NonNull
   public final Button inAppButton;
@@ -31,7 +32,7 @@ public final class ActivityNewSplashBinding implements ViewBinding {
   public final ConstraintLayout adFrame;
 
   private ActivityNewSplashBinding(@NonNull ConstraintLayout rootView,
-      @NonNull Button getStartedButton, @NonNull Button inAppButton,
+      @NonNull AppCompatButton getStartedButton, @NonNull Button inAppButton,
       @NonNull ConstraintLayout adFrame) {
     this.rootView = rootView;
     this.getStartedButton = getStartedButton;
@@ -71,7 +72,7 @@ public final class ActivityNewSplashBinding implements ViewBinding {
       }
 
       id = R.id.get_started_button;
-      Button getStartedButton = ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton getStartedButton = ViewBindings.findChildViewById(rootView, id);
       if (getStartedButton == null) {
         break missingId;
       }

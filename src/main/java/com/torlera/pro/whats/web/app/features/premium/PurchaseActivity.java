@@ -354,7 +354,7 @@ public final class PurchaseActivity extends BaseActivity implements BillingListe
             throw null;
          }
          // 0 is View.VISIBLE, and 8 below is View.GONE.
-         binding.timerLayout.setVisibility(0);
+         binding.timerLayout.getRoot().setVisibility(0);
          if (this.countdownTimer == null) {
             LateinitGuard.throwUninitialized("countdownTimer");
             throw null;
@@ -372,7 +372,7 @@ public final class PurchaseActivity extends BaseActivity implements BillingListe
             LateinitGuard.throwUninitialized("binding");
             throw null;
          }
-         binding.timerLayout.setVisibility(8);
+         binding.timerLayout.getRoot().setVisibility(8);
       }
       // The yearly subscription is the preselected plan.
       this.defaultPlan = getString(R.string.per_year_subscription);
@@ -533,14 +533,14 @@ public final class PurchaseActivity extends BaseActivity implements BillingListe
                LateinitGuard.throwUninitialized("binding");
                throw null;
             }
-            binding.timerLayout.setVisibility(8);
+            binding.timerLayout.getRoot().setVisibility(8);
             return;
          }
          if (binding == null) {
             LateinitGuard.throwUninitialized("binding");
             throw null;
          }
-         binding.timerLayout.setVisibility(0);
+         binding.timerLayout.getRoot().setVisibility(0);
          MultiRoleHolder timer1 = this.countdownTimer;
          if (timer1 == null) {
             LateinitGuard.throwUninitialized("countdownTimer");
