@@ -25,7 +25,7 @@ class NotificationWorker(context: Context, params: WorkerParameters) : Worker(co
         if (!messages.isEmpty()) {
             // Pick a random entry from the remote list
             val msg = messages.random() ?: throw NullPointerException()
-            NotificationHelper.show()
+            NotificationHelper.show(applicationContext, msg)
         }
 
         // Success is returned whether or not anything was shown, so WorkManager does not retry

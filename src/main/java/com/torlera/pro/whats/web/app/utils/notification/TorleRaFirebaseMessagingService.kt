@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.NotificationTarget
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import com.torlera.pro.whats.web.app.MainActivity
+import com.torlera.pro.whats.web.app.MultiSpaceActivity
 import com.torlera.pro.whats.web.app.utils.WhatsWebHelper
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -105,7 +105,7 @@ public class TorleRaFirebaseMessagingService : FirebaseMessagingService() {
 
             builder = NotificationCompat.Builder(this, "WHAT_SCAN")
 
-            val notifyIntent = Intent(this, MainActivity::class.java)
+            val notifyIntent = Intent(this, MultiSpaceActivity::class.java)
             notifyIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or
                     Intent.FLAG_ACTIVITY_SINGLE_TOP
 
@@ -116,7 +116,7 @@ public class TorleRaFirebaseMessagingService : FirebaseMessagingService() {
                 .setContentIntent(pendingIntent)
         } else {
             builder = NotificationCompat.Builder(this, "WHAT_SCAN")
-            val notifyIntent = Intent(this, MainActivity::class.java)
+            val notifyIntent = Intent(this, MultiSpaceActivity::class.java)
             notifyIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or
                     Intent.FLAG_ACTIVITY_SINGLE_TOP
 
@@ -190,7 +190,7 @@ public class TorleRaFirebaseMessagingService : FirebaseMessagingService() {
 
         val notification = builder.build()
         if (java.lang.Boolean.parseBoolean(autoCancel)) {
-            notification.flags = Notification.FLAG_ONGOING_EVENT
+            notification.flags = notification.flags or Notification.FLAG_ONGOING_EVENT
         }
         notificationManager.let {
             it!!.notify(notificationId, notification)
