@@ -7,25 +7,24 @@ import android.os.LocaleList;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.core.os.LocaleListCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.torlera.pro.whats.web.app.databinding.ActivityLanguageSelectionBinding;
 
+import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.AppLocales;
 import unnamed.BaseActivity;
-import unnamed.CollectionUtils;
-import unnamed.CollectionsUtils;
 import unnamed.LanguageClickListener;
 import unnamed.LanguageItem;
 import unnamed.LanguageListAdapter;
-import unnamed.LocaleApi;
-import unnamed.LocaleListWrapper;
 import unnamed.LocaleManager;
 import unnamed.PricingListener;
-import unnamed.SortComparator;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * The list preselects the app's configured language, or else the device language, when it is among
@@ -50,8 +49,8 @@ public final class LanguageActivity extends BaseActivity {
         // A missing extra means false, which hides the close container.
         fromSettings = getIntent().getBooleanExtra("FROM_SETTINGS", false);
 
-        final List<LanguageItem> languages = CollectionUtils.sortedWith(
-                CollectionsUtils.asList(new LanguageItem[] {
+        final List<LanguageItem> languages = CollectionsKt.sortedWith(
+                Arrays.asList(new LanguageItem[] {
                         new LanguageItem("English", "en", "English"),
                         new LanguageItem("Arabic", "ar", "العربية"),
                         new LanguageItem("Hindi", "hi", "हिन्दी"),
@@ -60,32 +59,32 @@ public final class LanguageActivity extends BaseActivity {
                         new LanguageItem("Russian", "ru", "Русский"),
                         new LanguageItem("Chinese", "zh", "中文")
                 }),
-                new SortComparator(4)
+                Comparator.comparing(item -> item.name)
         );
 
         // Application locales: from the system service on API 33+, otherwise the requested ones
-        AppLocales configured;
+        LocaleListCompat configured;
         // From API 33 the per-app locales come from the system service, and a null service counts
         // as none set. Below 33, the requested locales are used, or the empty set when there are
         // none.
         if (Build.VERSION.SDK_INT >= 33) {
-            final Object localeService = LocaleManager.getSystemLocaleService();
+            final Object localeService = getSystemService(android.app.LocaleManager.class);
             if (localeService != null) {
-                final LocaleList localeList = LocaleApi.getApplicationLocales(localeService);
-                configured = new AppLocales(new LocaleListWrapper(localeList));
+                final LocaleList localeList = ((android.app.LocaleManager) localeService).getApplicationLocales();
+                configured = LocaleListCompat.wrap(localeList);
             } else {
-                configured = AppLocales.EMPTY;
+                configured = LocaleListCompat.getEmptyLocaleList();
             }
         } else {
             configured = LocaleManager.requestedLocales;
             if (configured == null) {
-                configured = AppLocales.EMPTY;
+                configured = LocaleListCompat.getEmptyLocaleList();
             }
         }
         final String systemLang;
         // Only the first configured locale counts; for example "ru-RU" gives "ru". A null first
         // locale leaves systemLang null, so nothing matches.
-        if (!configured.wrapper.localeList.isEmpty()) {
+        if (!configured.isEmpty()) {
             final Locale locale = configured.get(0);
             systemLang = locale != null ? locale.getLanguage() : null;
         } else {
