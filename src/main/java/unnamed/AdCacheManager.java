@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Pair;
+import kotlin.collections.CollectionsKt;
 import android.os.SystemClock;
 import android.util.Log;
 
@@ -59,10 +61,10 @@ public abstract class AdCacheManager {
                 }
             }
             final Iterable iterable2 = (List)collection;
-            final Collection list = new ArrayList<Object>((int)ListUtils.sizeOrDefault(iterable2, 10));
+            final Collection list = new ArrayList<Object>((int)CollectionsKt.collectionSizeOrDefault(iterable2, 10));
             final Iterator iterator2 = iterable2.iterator();
             while (iterator2.hasNext()) {
-                final AdTier2 adTier2 = (AdTier2)((Map.Entry)iterator2.next()).getKey();
+                final AdTier adTier2 = (AdTier)((Map.Entry)iterator2.next()).getKey();
                 adTier2.getClass();
                 AdPreloadSupplier.clearAd(adTier2);
                 list.add(adTier2);
@@ -84,7 +86,7 @@ public abstract class AdCacheManager {
                 }
             }
             final Iterable iterable4 = (List)list2;
-            final Collection list3 = new ArrayList<Object>((int)ListUtils.sizeOrDefault(iterable4, 10));
+            final Collection list3 = new ArrayList<Object>((int)CollectionsKt.collectionSizeOrDefault(iterable4, 10));
             final Iterator iterator4 = iterable4.iterator();
             while (iterator4.hasNext()) {
                 final String s = (String)((Map.Entry)iterator4.next()).getKey();
@@ -120,7 +122,7 @@ public abstract class AdCacheManager {
      * Routes to the store that owns the format. For the shared cache it detaches full-screen
      * callbacks and then removes the entry. Native ads are not destroyed here; destroy does that.
      */
-    public static final void invalidate(final AdFormat adFormat, final AdTier2 adTier2) {
+    public static final void invalidate(final AdFormat adFormat, final AdTier adTier2) {
         adFormat.getClass();
         adTier2.getClass();
         if (adFormat == AdFormat.NATIVE_FULL_PAGE) {
@@ -156,7 +158,7 @@ public abstract class AdCacheManager {
      * cleared or is destroyed. The entry is invalidated in every case. A failing NativeAd.destroy
      * is only logged and does not stop the invalidation.
      */
-    public static final void destroy(final AdFormat adFormat, final AdTier2 adTier2) {
+    public static final void destroy(final AdFormat adFormat, final AdTier adTier2) {
         adFormat.getClass();
         adTier2.getClass();
         synchronized (AdCacheManager.lock) {
@@ -184,7 +186,7 @@ public abstract class AdCacheManager {
      * Returns the cached ad only while it is fresh, and null otherwise. For shared-cache formats
      * it also returns null when the stored object is not the type the format expects.
      */
-    public static final Object getAd(final AdFormat adFormat, final AdTier2 adTier2) {
+    public static final Object getAd(final AdFormat adFormat, final AdTier adTier2) {
         adFormat.getClass();
         adTier2.getClass();
         if (adFormat == AdFormat.NATIVE_FULL_PAGE) {
@@ -249,7 +251,7 @@ public abstract class AdCacheManager {
     /**
      * Raw lookup with no freshness check, no type check and no lock.
      */
-    public static final TabSnapshot getEntry(final AdFormat adFormat, final AdTier2 adTier2) {
+    public static final TabSnapshot getEntry(final AdFormat adFormat, final AdTier adTier2) {
         adFormat.getClass();
         adTier2.getClass();
         final String buildKey = buildKey(adFormat, adTier2);
@@ -264,9 +266,9 @@ public abstract class AdCacheManager {
      */
     public static final ArrayList getAvailableAds() {
         final ArrayList adsNearExpiry = NativeAdCache.getAdsNearExpiry();
-        final ArrayList nativeAds = new ArrayList(ListUtils.sizeOrDefault(adsNearExpiry, 10));
+        final ArrayList nativeAds = new ArrayList(CollectionsKt.collectionSizeOrDefault(adsNearExpiry, 10));
         for (final Object next : adsNearExpiry) {
-            nativeAds.add(new Pair2(AdFormat.NATIVE_FULL_PAGE, (AdTier2)next));
+            nativeAds.add(new Pair(AdFormat.NATIVE_FULL_PAGE, (AdTier)next));
         }
         final ArrayList appOpenTiers;
         synchronized (AdPreloadSupplier.lock) {
@@ -287,14 +289,14 @@ public abstract class AdCacheManager {
                     }
                 }
             }
-            appOpenTiers = new ArrayList(ListUtils.sizeOrDefault(matching, 10));
+            appOpenTiers = new ArrayList(CollectionsKt.collectionSizeOrDefault(matching, 10));
             for (final Object next : matching) {
-                appOpenTiers.add((AdTier2)((Map.Entry)next).getKey());
+                appOpenTiers.add((AdTier)((Map.Entry)next).getKey());
             }
         }
-        final ArrayList appOpenAds = new ArrayList(ListUtils.sizeOrDefault(appOpenTiers, 10));
+        final ArrayList appOpenAds = new ArrayList(CollectionsKt.collectionSizeOrDefault(appOpenTiers, 10));
         for (final Object next : appOpenTiers) {
-            appOpenAds.add(new Pair2(AdFormat.APP_OPEN, (AdTier2)next));
+            appOpenAds.add(new Pair(AdFormat.APP_OPEN, (AdTier)next));
         }
         final ArrayList result;
         synchronized (AdCacheManager.lock) {
@@ -320,12 +322,12 @@ public abstract class AdCacheManager {
                 // key that fails to parse is skipped without any log. Only format and tier names
                 // that contain no underscore round-trip through this step.
                 final List parts = TextSplitter.split(key, new String[]{"_"});
-                Pair2 pair2 = null;
+                Pair pair2 = null;
                 if (parts.size() >= 2) {
                     try {
                         final AdFormat format = AdFormat.valueOf((String)parts.get(0));
-                        final AdTier2 tier = AdTier2.valueOf((String)parts.get(1));
-                        pair2 = new Pair2(format, tier);
+                        final AdTier tier = AdTier.valueOf((String)parts.get(1));
+                        pair2 = new Pair(format, tier);
                     }
                     catch (Exception ex) {
                     }
@@ -334,7 +336,7 @@ public abstract class AdCacheManager {
                     otherAds.add(pair2);
                 }
             }
-            result = CollectionUtils.plus(otherAds, CollectionUtils.plus(appOpenAds, nativeAds));
+            result = CollectionsKt.plus(otherAds, CollectionsKt.plus(appOpenAds, nativeAds));
         }
         return result;
     }
@@ -342,7 +344,7 @@ public abstract class AdCacheManager {
     /**
      * The key is the format name, then "_", then the tier name.
      */
-    public static final String buildKey(final AdFormat adFormat, final AdTier2 adTier2) {
+    public static final String buildKey(final AdFormat adFormat, final AdTier adTier2) {
         return IoUtils.concat(adFormat.name(), "_", adTier2.name());
     }
 
@@ -351,7 +353,7 @@ public abstract class AdCacheManager {
      * of the right type, and it is less than an hour old. A mistyped or expired entry is
      * invalidated as a side effect, so this call is not a pure query.
      */
-    public static final boolean isLoaded(final AdFormat adFormat, final AdTier2 adTier2) {
+    public static final boolean isLoaded(final AdFormat adFormat, final AdTier adTier2) {
         adFormat.getClass();
         adTier2.getClass();
         boolean b = false;
@@ -423,7 +425,7 @@ public abstract class AdCacheManager {
      * Records one load attempt. For the shared cache, a missing entry starts from a new
      * TabSnapshot. The stored copy has loaded false and attempts raised by one.
      */
-    public static final void incrementCount(final AdFormat adFormat, final AdTier2 adTier2) {
+    public static final void incrementCount(final AdFormat adFormat, final AdTier adTier2) {
         adFormat.getClass();
         adTier2.getClass();
         if (adFormat == AdFormat.NATIVE_FULL_PAGE) {
@@ -448,14 +450,14 @@ public abstract class AdCacheManager {
      * Removes the entry without detaching callbacks or destroying the ad, unlike invalidate and
      * destroy.
      */
-    public static final void remove(final AdFormat adFormat, final AdTier2 adTier2) {
+    public static final void remove(final AdFormat adFormat, final AdTier adTier2) {
         adFormat.getClass();
         adTier2.getClass();
         if (adFormat == AdFormat.NATIVE_FULL_PAGE) {
             adTier2.toString();
-            synchronized (NativeAdCache.lock) {
+            synchronized (NativeAdCache.LOCK) {
                 adTier2.toString();
-                NativeAdCache.entries.remove(adTier2);
+                NativeAdCache.CACHE.remove(adTier2);
             }
             return;
         }
@@ -473,7 +475,7 @@ public abstract class AdCacheManager {
         }
     }
 
-    public static final void put(final AdFormat adFormat, final AdTier2 adTier2, final TabSnapshot tabSnapshot) {
+    public static final void put(final AdFormat adFormat, final AdTier adTier2, final TabSnapshot tabSnapshot) {
         adFormat.getClass();
         adTier2.getClass();
         synchronized (AdCacheManager.lock) {
@@ -488,7 +490,7 @@ public abstract class AdCacheManager {
      * At most 3 attempts are allowed per tier, and a tier with no entry always has capacity.
      * Example: 2 attempts gives true, 3 gives false.
      */
-    public static final boolean hasCapacity(final AdFormat adFormat, final AdTier2 adTier2) {
+    public static final boolean hasCapacity(final AdFormat adFormat, final AdTier adTier2) {
         adFormat.getClass();
         adTier2.getClass();
         boolean b = false;

@@ -1,11 +1,23 @@
 package unnamed
 
+import android.util.Log
 import com.torlera.pro.whats.web.app.core.ApplicationClass
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 class AdCleanupTask(
     private val application: ApplicationClass
-) {
+) : suspend (CoroutineScope) -> Unit {
+    private var kind = 0
+
+    // The Application launches it as AdCleanupTask(app, null, 0) for main ads, 1 for inline ads.
+    constructor(application: ApplicationClass, completion: Continuation<*>?, kind: Int) : this(application) {
+        this.kind = kind
+    }
+
+    override suspend fun invoke(scope: CoroutineScope) = if (kind == 0) runBannerCleanup() else runInlineCleanup()
+
     /**
      * Runs until its coroutine is cancelled. Each pass waits 30 minutes first, so nothing happens
      * at startup.
@@ -22,14 +34,14 @@ class AdCleanupTask(
                 val availableAds = AdCacheManager.getAvailableAds()
                 val hasValidAds = availableAds.isNotEmpty()
                 if (hasValidAds) {
-                    val consentInfo = ConsentHolder.checker.check(application)
+                    val consentInfo = ConsentHolder.Companion.getInstance(application)
                     // Reloading needs consent that allows ad requests. Without it, the pass only
                     // prunes the cache.
                     val canRequestAds = consentInfo.consentInformation.canRequestAds()
                     if (canRequestAds) {
-                        val from = AdFallbackState.current
+                        val from = AdFallbackManager.state
                         // Without a ready fallback state, this pass stops after pruning.
-                        if (from != null && from.isReady) {
+                        if (from != null && from.enableAdFallbackSystem) {
                             availableAds.forEach { (format, tier) ->
                                 AdLoaderHelper.loadAd(application, from, format, tier, true)
                             }
@@ -38,7 +50,7 @@ class AdCleanupTask(
                 }
             } catch (e: Exception) {
                 // The error is logged and the loop continues with the next 30-minute cycle.
-                LogUtil.logWithMessage("Error during periodic ad cleanup: ", e.message, "ApplicationClass")
+                Log.e("ApplicationClass", "Error during periodic ad cleanup: " + e.message)
             }
         }
     }
@@ -57,7 +69,7 @@ class AdCleanupTask(
                 val cachedKeys = InlineAdCache2.getCachedKeys()
                 val hasValidAds = cachedKeys.isNotEmpty()
                 if (hasValidAds) {
-                    val consentInfo = ConsentHolder.checker.check(application)
+                    val consentInfo = ConsentHolder.Companion.getInstance(application)
                     val canRequestAds = consentInfo.consentInformation.canRequestAds()
                     if (canRequestAds) {
                         val manager = InlineAdHelper.manager
@@ -69,7 +81,7 @@ class AdCleanupTask(
                     }
                 }
             } catch (e: Exception) {
-                LogUtil.logWithMessage("Error during periodic inline ad cleanup: ", e.message, "ApplicationClass")
+                Log.e("ApplicationClass", "Error during periodic inline ad cleanup: " + e.message)
             }
         }
     }

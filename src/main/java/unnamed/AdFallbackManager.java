@@ -1,5 +1,17 @@
 package unnamed;
 
+import java.util.concurrent.CancellationException;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.Job;
+import android.util.Pair;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
@@ -25,8 +37,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public abstract class AdFallbackManager {
     public static AdFallbackState state;
-    public static AnalyticsTracker analyticsTracker;
-    public static tp2 pendingJob;
+    public static Function3<AdEvent, AdFormat, AdTier, Unit> analyticsTracker;
+    public static Job pendingJob;
     public static final AtomicBoolean showInProgress = new AtomicBoolean(false);
 
     /**
@@ -34,9 +46,9 @@ public abstract class AdFallbackManager {
      * clears.
      */
     public static void cancelPendingJob() {
-        la1 job = pendingJob;
+        Job job = pendingJob;
         if (job != null) {
-            job.a(null);
+            job.cancel((CancellationException) null);
         }
         pendingJob = null;
     }
@@ -53,16 +65,16 @@ public abstract class AdFallbackManager {
                 Iterable defaultTiers = AdTierDefaults.defaultTiers;
                 ArrayList arrayList = new ArrayList<>();
                 for (Object element : defaultTiers) {
-                    Pair2 pair2 = (Pair2) element;
+                    Pair pair2 = (Pair) element;
                     AdFormat format = (AdFormat) pair2.first;
                     AdTier tier = (AdTier) pair2.second;
-                    if (!StringUtils2.isBlank(AdFallbackState.getAdUnitId(format, tier))) {
+                    if (!StringsKt.isBlank(AdFallbackState.getAdUnitId(format, tier))) {
                         arrayList.add(element);
                     }
                 }
                 arrayList.size();
                 ApplicationClass.Companion.getClass();
-                CoroutineLauncher.launch(AppScopeProvider.getAppScope(), null, null, new PreloadTask(arrayList, context, currentState, null), 3);
+                BuildersKt.launch(ApplicationClass.Companion.appScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PreloadTask(arrayList, context, currentState, null));
             }
         }
     }
@@ -110,12 +122,12 @@ public abstract class AdFallbackManager {
         }
         // The previous job is cancelled before a new one replaces it, so at most one pending job
         // is referenced.
-        la1 job = pendingJob;
+        Job job = pendingJob;
         if (job != null) {
-            job.a(null);
+            job.cancel((CancellationException) null);
         }
         ApplicationClass.Companion.getClass();
-        pendingJob = CoroutineLauncher.launch(AppScopeProvider.getAppScope(), null, null, new AdMaintenanceCoroutine(2, null, 0), 3);
+        pendingJob = BuildersKt.launch(ApplicationClass.Companion.appScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdMaintenanceCoroutine(2, null, 0));
         // A finishing or destroyed activity cannot host a full-screen ad, so navigation proceeds
         // without one.
         if (activity.isFinishing() || activity.isDestroyed()) {
@@ -141,7 +153,7 @@ public abstract class AdFallbackManager {
                 AdFormat nativeFullPage = AdFormat.NATIVE_FULL_PAGE;
                 if (hasNext) {
                     int nextIndex = index + 1;
-                    Pair2 pair2 = (Pair2) iterator.next();
+                    Pair pair2 = (Pair) iterator.next();
                     AdFormat format = (AdFormat) pair2.first;
                     AdTier tier = (AdTier) pair2.second;
                     boolean isNative = format == nativeFullPage;
@@ -158,7 +170,7 @@ public abstract class AdFallbackManager {
                     }
                     // A tier with no ad unit ID configured is skipped but still counts toward
                     // index.
-                    if (StringUtils2.isBlank(AdFallbackState.getAdUnitId(format, tier))) {
+                    if (StringsKt.isBlank(AdFallbackState.getAdUnitId(format, tier))) {
                         format.toString();
                         tier.toString();
                         if (isAppOpen) {
@@ -182,7 +194,7 @@ public abstract class AdFallbackManager {
                         // handed the ad out; other formats come from AdCacheManager. A null ad
                         // falls through to the next tier.
                         if (AdCacheManager.isLoaded(format, tier)) {
-                            Object ad = isAppOpen ? AppOpenAdPool.claim(tier) : AdCacheManager.getAd(format, tier);
+                            Object ad = isAppOpen ? AdPreloadSupplier.claim(tier) : AdCacheManager.getAd(format, tier);
                             if (ad != null) {
                                 if (isNative && ad instanceof NativeAd) {
                                     NativeAd nativeAd = (NativeAd) ad;
@@ -241,30 +253,30 @@ public abstract class AdFallbackManager {
                 try {
                     interstitialId = RemoteConfigKt.getRemoteConfig(firebase).getString("interstitial_all_prices_id");
                 } catch (Exception e) {
-                    BuilderHelper.warn("Error getting interstitial_all_prices_id: ", e.getMessage(), "RemoteConfigHelper");
+                    Log.w("RemoteConfigHelper", "Error getting interstitial_all_prices_id: " + e.getMessage());
                     interstitialId = "";
                 }
-                ValueTriple interstitialEntry = new ValueTriple(interstitialId, interstitial, allPrices);
+                Triple interstitialEntry = new Triple(interstitialId, interstitial, allPrices);
                 String appOpenId;
                 try {
                     RemoteConfigKt.getRemoteConfig(firebase).getString("app_open_all_prices_id");
                     appOpenId = RemoteConfigKt.getRemoteConfig(firebase).getString("app_open_all_prices_id");
                 } catch (Exception e) {
-                    BuilderHelper.warn("Error getting app_open_all_prices_id: ", e.getMessage(), "RemoteConfigHelper");
+                    Log.w("RemoteConfigHelper", "Error getting app_open_all_prices_id: " + e.getMessage());
                     appOpenId = "";
                 }
                 // Array order sets backup preference: interstitial, then app open, then native
                 // full page.
-                ValueTriple[] entries = new ValueTriple[3];
+                Triple[] entries = new Triple[3];
                 entries[0] = interstitialEntry;
-                entries[1] = new ValueTriple(appOpenId, appOpen, allPrices);
+                entries[1] = new Triple(appOpenId, appOpen, allPrices);
                 String nativeId = AdFallbackState.getAdUnitId(nativeFullPage, allPrices);
-                entries[2] = new ValueTriple(nativeId, nativeFullPage, allPrices);
-                Iterable entryList = ListUtils.listOf(entries);
+                entries[2] = new Triple(nativeId, nativeFullPage, allPrices);
+                Iterable entryList = CollectionsKt.listOf(entries);
                 ArrayList configured = new ArrayList<>();
                 for (Object element : entryList) {
                     // third holds the ad unit ID; entries without one are dropped.
-                    if (!StringUtils2.isBlank((CharSequence) ((ValueTriple) element).third)) {
+                    if (!StringsKt.isBlank((CharSequence) ((Triple) element).getThird())) {
                         configured.add(element);
                     }
                 }
@@ -274,7 +286,7 @@ public abstract class AdFallbackManager {
                 while (i < configuredCount) {
                     Object element = configured.get(i);
                     i++;
-                    AdFormat format = (AdFormat) ((ValueTriple) element).first;
+                    AdFormat format = (AdFormat) ((Triple) element).getFirst();
                     // When fallback formats are not allowed, only the interstitial backup stays
                     // eligible.
                     if (allowFallbackFormats || format == interstitial) {
@@ -286,10 +298,10 @@ public abstract class AdFallbackManager {
                 while (j < eligibleCount) {
                     Object element = eligible.get(j);
                     j++;
-                    ValueTriple entry = (ValueTriple) element;
-                    AdFormat format = (AdFormat) entry.first;
-                    AdTier backupTier = (AdTier) entry.second;
-                    String adUnitId = (String) entry.third;
+                    Triple entry = (Triple) element;
+                    AdFormat format = (AdFormat) entry.getFirst();
+                    AdTier backupTier = (AdTier) entry.getSecond();
+                    String adUnitId = (String) entry.getThird();
                     boolean isNative = format == nativeFullPage;
                     boolean isAppOpen = format == appOpen;
                     if (isNative) {
@@ -300,18 +312,18 @@ public abstract class AdFallbackManager {
                         Objects.toString(format);
                         Objects.toString(backupTier);
                     }
-                    ConcurrentHashMap backupAds = BackupAdRegistry.ads;
+                    ConcurrentHashMap backupAds = AdCache.ads;
                     // Every backup format is looked up under the INTERSTITIAL_FALLBACK slot, so
                     // the ad unit ID alone tells the entries apart.
                     BackupAdSlot slot = BackupAdSlot.INTERSTITIAL_FALLBACK;
-                    if (BackupAdRegistry.isAvailable(slot, adUnitId)) {
+                    if (AdCache.isAvailable(slot, adUnitId)) {
                         if (isAppOpen) {
                             Objects.toString(format);
                             Objects.toString(backupTier);
                         }
                         // claim can still return null after isAvailable reported true; the loop
                         // then moves on to the next eligible entry.
-                        Object ad = BackupAdRegistry.claim(slot, adUnitId);
+                        Object ad = AdCache.claim(slot, adUnitId);
                         if (ad != null) {
                             if (isNative && ad instanceof NativeAd) {
                                 NativeAd nativeAd = (NativeAd) ad;
@@ -379,17 +391,17 @@ public abstract class AdFallbackManager {
                     if (adFormat == appOpen) {
                         tier.toString();
                     }
-                    AnalyticsTracker analyticsTracker2 = analyticsTracker;
+                    Function3 analyticsTracker2 = analyticsTracker;
                     if (analyticsTracker2 != null) {
-                        ApplicationClass.logAdEvent(AdEvent.FALLBACK_TRIGGERED, adFormat, tier);
+                        AdFallbackManager.analyticsTracker.invoke(AdEvent.FALLBACK_TRIGGERED, adFormat, tier);
                     }
                 }
                 try {
                     Objects.toString(adFormat);
                     Objects.toString(tier);
-                    AnalyticsTracker analyticsTracker3 = analyticsTracker;
+                    Function3 analyticsTracker3 = analyticsTracker;
                     if (analyticsTracker3 != null) {
-                        ApplicationClass.logAdEvent(AdEvent.SHOW_STARTED, adFormat, tier);
+                        AdFallbackManager.analyticsTracker.invoke(AdEvent.SHOW_STARTED, adFormat, tier);
                     }
                     Objects.toString(adFormat);
                     Objects.toString(tier);
@@ -400,7 +412,7 @@ public abstract class AdFallbackManager {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
                                 // Any other format is an error and lands in the catch below.
-                                throw new ProcessingException(5, (byte) 0);
+                                throw new NoWhenBranchMatchedException();
                             }
                             NativeAd nativeAd = (NativeAd) adObject;
                             nativeAd.getHeadline();
@@ -416,7 +428,7 @@ public abstract class AdFallbackManager {
                     showInterstitialAd(activity, adFormat, tier, (InterstitialAd) adObject, clickTarget);
                     return;
                 } catch (Exception e) {
-                    ErrorLogger.logError("⚠️ CRITICAL: Error in showAd: ", e.getMessage(), "AdFallbackManager", e);
+                    Log.e("AdFallbackManager", "⚠️ CRITICAL: Error in showAd: " + e.getMessage(), e);
                     atomicBoolean.set(false);
                     cancelPendingJob();
                     AdCacheManager.invalidate(adFormat, tier);
@@ -427,7 +439,7 @@ public abstract class AdFallbackManager {
         }
         // NO_AD_AVAILABLE is always logged as interstitial/ALL_PRICES, whatever was searched.
         if (analyticsTracker != null) {
-            ApplicationClass.logAdEvent(AdEvent.NO_AD_AVAILABLE, interstitial, allPrices);
+            AdFallbackManager.analyticsTracker.invoke(AdEvent.NO_AD_AVAILABLE, interstitial, allPrices);
         }
         // Navigation runs first; preloading for the next request starts after it.
         clickTarget.invoke();
@@ -554,9 +566,9 @@ public abstract class AdFallbackManager {
         Objects.toString(adFormat);
         Objects.toString(adTier);
         // SHOW_SUCCESS is logged before the helper runs, so it also counts shows that throw below.
-        AnalyticsTracker analyticsTracker2 = analyticsTracker;
+        Function3 analyticsTracker2 = analyticsTracker;
         if (analyticsTracker2 != null) {
-            ApplicationClass.logAdEvent(AdEvent.SHOW_SUCCESS, adFormat, adTier);
+            AdFallbackManager.analyticsTracker.invoke(AdEvent.SHOW_SUCCESS, adFormat, adTier);
         }
         // Without state, the ad unit ID passed on is an empty string.
         String adUnitId = state != null ? AdFallbackState.getAdUnitId(adFormat, adTier) : "";
@@ -564,11 +576,11 @@ public abstract class AdFallbackManager {
         adFormat.toString();
         adTier.toString();
         try {
-            FullPageNativeAdHelper.show(activity, nativeAd, new NativeAdDismissTask(adFormat, adTier, nativeAd, activity, adUnitId, clickTarget, 0), adFormat, adTier);
+            FullPageNativeAdHelper.showFullPageNativeAd(activity, nativeAd, new NativeAdDismissTask(adFormat, adTier, nativeAd, activity, adUnitId, clickTarget, 0), adFormat, adTier);
         } catch (Exception e) {
             String message = e.getMessage();
             Log.e("NativeAdRelatedIssues", "[AdFallbackManager] showNativeFullPageAd - Format: " + adFormat + ", Tier: " + adTier + ", Error: SHOW_EXCEPTION - " + message, e);
-            ErrorLogger.logError("Error showing native full-page ad: ", e.getMessage(), "AdFallbackManager", e);
+            Log.e("AdFallbackManager", "Error showing native full-page ad: " + e.getMessage(), e);
             atomicBoolean.set(false);
             cancelPendingJob();
             // The ad is destroyed and clickTarget still runs, even if destroy throws, because that

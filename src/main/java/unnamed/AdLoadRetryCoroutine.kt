@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.util.Log
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 // Retries an ad load after a delay unless the ad has been loaded in the meantime
@@ -13,7 +14,10 @@ class AdLoadRetryCoroutine(
     private val context: Context,
     private val adUnitId: String,
     private val allowRetry: Boolean
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     /**
      * The delay comes first, so a load that finishes meanwhile makes the retry a no-op. caseIndex
      * 0 loads an app-open ad, 1 a standard ad, and any other value a native full-page ad.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -118,7 +122,7 @@ public class AdLoaderHelper implements ComponentCreator, WebViewProviderSource, 
         if (!ConsentHolder.provider.forContext(context).info.canRequestAds()) {
             return;
         }
-        if (StringUtils2.isBlank(adUnitId)) {
+        if (StringsKt.isBlank(adUnitId)) {
             Log.e("OpenAdRelatedIssues", "[AdLoader] loadAppOpenAd - Format: " + adFormat + ", Tier: " + adTier + ", Error: BLANK_AD_ID");
             Log.e("AdLoader", "Ad ID is blank for " + adFormat + " " + adTier);
             return;
@@ -143,7 +147,7 @@ public class AdLoaderHelper implements ComponentCreator, WebViewProviderSource, 
                 analyticsTracker.invoke(AdEvent.LOAD_STARTED, adFormat, adTier);
             }
             ApplicationClass.Companion.getClass();
-            CoroutineLauncher.launch(ApplicationScope.get(), null, null, new AdLoadCoroutine(context, adUnitId, adFormat, adTier, force, null, 0), 3);
+            BuildersKt.launch(ApplicationClass.Companion.appScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdLoadCoroutine(context, adUnitId, adFormat, adTier, force, null, 0));
         }
     }
 
@@ -154,7 +158,7 @@ public class AdLoaderHelper implements ComponentCreator, WebViewProviderSource, 
         if (!ConsentHolder.provider.forContext(context).info.canRequestAds()) {
             return;
         }
-        if (StringUtils2.isBlank(adUnitId)) {
+        if (StringsKt.isBlank(adUnitId)) {
             Log.e("AdLoader", "Ad ID is blank for " + adFormat + " " + adTier);
             return;
         }
@@ -195,7 +199,7 @@ public class AdLoaderHelper implements ComponentCreator, WebViewProviderSource, 
                 analyticsTracker.invoke(AdEvent.LOAD_STARTED, adFormat, adTier);
             }
             ApplicationClass.Companion.getClass();
-            CoroutineLauncher.launch(ApplicationScope.get(), null, null, new AdLoadCoroutine(context, adUnitId, adFormat, adTier, force, null, 1), 3);
+            BuildersKt.launch(ApplicationClass.Companion.appScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdLoadCoroutine(context, adUnitId, adFormat, adTier, force, null, 1));
             return;
         }
         adFormat.toString();
@@ -215,7 +219,7 @@ public class AdLoaderHelper implements ComponentCreator, WebViewProviderSource, 
         }
         adFormat.toString();
         adTier.toString();
-        if (StringUtils2.isBlank(adUnitId)) {
+        if (StringsKt.isBlank(adUnitId)) {
             Log.e("NativeAdRelatedIssues", "[AdLoader] loadNativeFullPageAd - Format: " + adFormat + ", Tier: " + adTier + ", Error: BLANK_AD_ID");
             Log.e("AdLoader", "Ad ID is blank for " + adFormat + " " + adTier);
             return;
@@ -237,7 +241,7 @@ public class AdLoaderHelper implements ComponentCreator, WebViewProviderSource, 
         }
         Task onLoaded = new Task(adFormat, 0, adTier);
         AdLoadCallback onFailed = new AdLoadCallback(adFormat, adTier, context, adUnitId, force);
-        if (StringUtils2.isBlank(adUnitId)) {
+        if (StringsKt.isBlank(adUnitId)) {
             Log.e("FullPageNativeAdHelper", "Ad ID is blank, cannot load ad");
             onFailed.invoke(new LoadAdError(0, "Invalid ad ID", "", null, null));
             return;

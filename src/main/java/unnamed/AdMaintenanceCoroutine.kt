@@ -2,13 +2,18 @@ package unnamed
 
 import android.util.Log
 import com.torlera.pro.whats.web.app.core.ApplicationClass
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /**
  * Coroutine bodies for ad maintenance: forwarding a count to the registered callback,
  * a watchdog that recovers from a stuck ad state, and a periodic backup ad cleanup.
  */
-internal object AdMaintenanceCoroutine {
+class AdMaintenanceCoroutine(arity: Int, completion: Continuation<*>?, private val kind: Int) : suspend (CoroutineScope) -> Unit {
+
+    // Kind 0 is the show watchdog (AdFallbackManager.showAd), 1 the periodic backup ad cleanup.
+    override suspend fun invoke(scope: CoroutineScope) = if (kind == 0) watchdog() else periodicCleanup()
     
     /**
      * Invokes the registered callback with the count. Returns null when no callback is registered.
@@ -41,7 +46,7 @@ internal object AdMaintenanceCoroutine {
             // analytics tracker is registered.
             AdFallbackManager.showInProgress.set(false)
             if (AdFallbackManager.analyticsTracker != null) {
-                ApplicationClass.logAdEvent(AdEvent.SHOW_FAILED, AdFormat.INTERSTITIAL, AdTier2.ALL_PRICES)
+                AdFallbackManager.analyticsTracker?.invoke(AdEvent.SHOW_FAILED, AdFormat.INTERSTITIAL, AdTier.ALL_PRICES)
             }
         }
     }
@@ -61,7 +66,7 @@ internal object AdMaintenanceCoroutine {
             } catch (e: Exception) {
                 // The catch covers only the cleanup, so a failure is logged and the loop keeps
                 // running.
-                BuilderHelper.logError("Error during periodic backup ad cleanup: ", e.message, "ApplicationClass")
+                Log.e("ApplicationClass", "Error during periodic backup ad cleanup: " + e.message)
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Pair;
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 public abstract class AdTierDefaults {
@@ -8,9 +10,9 @@ public abstract class AdTierDefaults {
      * Interstitial, app-open and full-page native all default to ALL_PRICES. Formats not listed
      * have no default.
      */
-    public static final List<Pair2<AdFormat, AdTier2>> defaultTiers;
+    public static final List<Pair<AdFormat, AdTier>> defaultTiers;
 
     static {
-        defaultTiers = CollectionsUtils.listOf(new Pair2[]{new Pair2(AdFormat.INTERSTITIAL, AdTier2.ALL_PRICES),new Pair2(AdFormat.APP_OPEN, AdTier2.ALL_PRICES),new Pair2(AdFormat.NATIVE_FULL_PAGE, AdTier2.ALL_PRICES)});
+        defaultTiers = CollectionsKt.listOf(new Pair[]{new Pair(AdFormat.INTERSTITIAL, AdTier.ALL_PRICES),new Pair(AdFormat.APP_OPEN, AdTier.ALL_PRICES),new Pair(AdFormat.NATIVE_FULL_PAGE, AdTier.ALL_PRICES)});
     }
 }

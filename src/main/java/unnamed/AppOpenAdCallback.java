@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.util.Log;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.appopen.AppOpenAd;
@@ -20,7 +24,7 @@ public final class AppOpenAdCallback extends FullScreenContentCallback {
         if (ad != null) {
             ad.setFullScreenContentCallback(null);
         }
-        AdTier2 ad2 = owner.pendingAd;
+        AdTier ad2 = owner.pendingAd;
         owner.appOpenAd = null;
         owner.pendingAd = null;
         owner.isShowingAd = false;
@@ -38,7 +42,7 @@ public final class AppOpenAdCallback extends FullScreenContentCallback {
                 adFormat.toString();
                 ad2.toString();
                 appScopeProvider.getClass();
-                Hub.launch(AppScopeProvider.getScope(), null, null, new AdDismissedReporter(adFormat, ad2, applicationClass, listener, null), 3);
+                BuildersKt.launch(ApplicationClass.Companion.appScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdDismissedReporter(adFormat, ad2, applicationClass, listener, null));
             }
         }
         owner.loadAd();
@@ -50,13 +54,13 @@ public final class AppOpenAdCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError error) {
-        BuilderHelper.logConcat("AppOpenAdManager - Ad failed to show: ", error.getMessage(), "OpenAdRelatedIssues");
+        Log.e("OpenAdRelatedIssues", "AppOpenAdManager - Ad failed to show: " + error.getMessage());
         AppOpenAdManager owner = this.owner;
         AppOpenAd ad = owner.appOpenAd;
         if (ad != null) {
             ad.setFullScreenContentCallback(null);
         }
-        AdTier2 ad2 = owner.pendingAd;
+        AdTier ad2 = owner.pendingAd;
         owner.appOpenAd = null;
         owner.pendingAd = null;
         owner.isShowingAd = false;

@@ -9,7 +9,7 @@ public final class AppOpenAdLoader extends ContinuationImpl implements FoldOpera
     public final Context context;
     public final String adUnitId;
     public final AdFormat adFormat;
-    public final AdTier2 adTier;
+    public final AdTier adTier;
     public final boolean enabled;
 
     @Override
@@ -37,7 +37,7 @@ public final class AppOpenAdLoader extends ContinuationImpl implements FoldOpera
         return ContextRoot.INSTANCE;
     }
 
-    public AppOpenAdLoader(Context context, String adUnitId, AdFormat adFormat, AdTier2 adTier, boolean enabled, Continuation continuation) {
+    public AppOpenAdLoader(Context context, String adUnitId, AdFormat adFormat, AdTier adTier, boolean enabled, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.adUnitId = adUnitId;

@@ -54,7 +54,7 @@ public final class AppOpenAdObserver implements LifecycleCallbacks {
                     }
                     applicationClass.getAppOpenAdManager().showAd(currentActivity, new IndexedCallback(18));
                 } catch (Exception e) {
-                    BuilderHelper.logWithTag("Failed to show foreground ad: ", e.getMessage(), "ApplicationClass");
+                    Log.e("ApplicationClass", "Failed to show foreground ad: " + e.getMessage());
                 }
             }
         }

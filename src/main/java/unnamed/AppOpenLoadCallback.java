@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.torlera.pro.whats.web.app.core.ApplicationClass;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 import android.util.Log;
 
@@ -38,7 +42,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         
         Log.e("AdLoader", "✗ App open ad failed: " + format + " " + tier + " - " + error.getMessage());
         AdPreloadSupplier.onLoadFailed(this.tier);
-        AdEventEmitter listener = AdLoaderHelper.eventListener;
+        AnalyticsTracker listener = AdLoaderHelper.loadListener;
         if (listener != null) {
             listener.invoke(AdEvent.LOAD_FAILED, this.format, this.tier);
         }
@@ -63,7 +67,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
             Objects.toString(format2);
             Objects.toString(tier3);
             long delayMs = 3000L;
-            CoroutineLauncher.launch(AppScopeProvider.getScope(), null, null, new AdLoadRetryCoroutine(delayMs, this.tier, this.format, context, adUnitId, retryEnabled, null), 3);
+            BuildersKt.launch(ApplicationClass.Companion.appScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdLoadRetryCoroutine(0, delayMs, this.tier, this.format, context, adUnitId, retryEnabled));
         } else {
             Objects.toString(format);
             Objects.toString(tier2);
@@ -92,7 +96,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         Objects.toString(tier);
         
         AdPreloadSupplier.onLoadSuccess(this.tier, currentAd);
-        AdEventEmitter listener = AdLoaderHelper.eventListener;
+        AnalyticsTracker listener = AdLoaderHelper.loadListener;
         if (listener != null) {
             listener.invoke(AdEvent.LOAD_SUCCESS, this.format, this.tier);
         }

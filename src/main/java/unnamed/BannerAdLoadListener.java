@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -51,7 +54,7 @@ public final class BannerAdLoadListener extends AdListener {
             int loadCount = entry != null ? entry.loadCount : 0;
             if (loadCount >= 3) {
                 ApplicationClass.Companion.getClass();
-                CoroutineLauncher.launch(AppScopeProvider.scope(), null, null, new AdRefreshTask(adTier, null, 0), 3);
+                BuildersKt.launch(ApplicationClass.Companion.appScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdRefreshTask(adTier, null, 0));
                 return;
             }
             return;
@@ -60,7 +63,7 @@ public final class BannerAdLoadListener extends AdListener {
         // Exponential backoff, capped at 30 seconds
         long min = Math.min((1 << (entry2 != null ? entry2.loadCount : 0)) * 3000L, 30000L);
         ApplicationClass.Companion.getClass();
-        CoroutineLauncher.launch(AppScopeProvider.scope(), null, null, new BannerAdPreloader(min, this.placement, this.context, this.adUnitId, this.callback, this.retryEnabled, null, 0), 3);
+        BuildersKt.launch(ApplicationClass.Companion.appScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BannerAdPreloader(min, this.placement, this.context, this.adUnitId, this.callback, this.retryEnabled, null, 0));
     }
 
     @Override

@@ -1,17 +1,22 @@
 package unnamed
 
 import android.content.Context
+import android.util.Pair
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 
 /**
  * Copies each pair in list order, one at a time. With three pairs, the waits add up to 1000 ms.
  */
 class DelayedFileCopyLoop(
-    val appConnections: ArrayList<Pair2<AdFormat2, AdTier>>,
+    val appConnections: ArrayList<Pair<AdFormat2, AdTier>>,
     val appContext: Context,
-    val resultReceiver: AdLayoutConfig
-) {
+    val resultReceiver: AdLayoutConfig,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         val iterator = appConnections.iterator()
 
         var index = 0
@@ -25,7 +30,7 @@ class DelayedFileCopyLoop(
 
             // Retraso entre cada elemento (excepto el primero)
             if (0 < index) {
-                CoroutineDelay.delay(500L)
+                delay(500L)
             }
 
             // If a copy throws, the later pairs are never processed.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
@@ -13,11 +14,11 @@ import java.util.Objects;
 public final class FullScreenAdCallback extends FullScreenContentCallback {
         public final int mode;
         public final AdFormat format;
-        public final AdTier2 tier;
+        public final AdTier tier;
         public final Activity activity;
         public final ClickTarget callback;
 
-        public FullScreenAdCallback(AdFormat format, AdTier2 tier, Activity activity, ClickTarget callback, int mode) {
+        public FullScreenAdCallback(AdFormat format, AdTier tier, Activity activity, ClickTarget callback, int mode) {
             super();
             this.mode = mode;
             this.format = format;
@@ -29,7 +30,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         @Override
         public void onAdDismissedFullScreenContent() {
             int selectedMode = mode;
-            AdTier2 adTier = tier;
+            AdTier adTier = tier;
             ClickTarget clickTarget = callback;
             AdFormat adFormat = format;
             
@@ -49,7 +50,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                         Objects.toString(adTier);
                         
                         if (AdFallbackManager.analyticsTracker != null) {
-                            ApplicationClass.logAdEvent(event, adFormat, adTier);
+                            AdFallbackManager.analyticsTracker.invoke(event, adFormat, adTier);
                         }
                         
                         AdPreloadSupplier.onAdFinished(adTier);
@@ -67,13 +68,13 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                             screenState = AdFallbackState.placementKey(adFormat, adTier);
                         }
                         
-                        ScreenPlacement placement = ScreenPlacement.OTHER;
+                        ScreenType placement = ScreenType.OTHER;
                         String activityName = appOpenActivity.getClass().getSimpleName();
                         
                         if (StringUtils2.containsText(activityName, "MainActivity", true)) {
-                            placement = ScreenPlacement.MAIN_ACTIVITY;
+                            placement = ScreenType.MAIN_ACTIVITY;
                         } else if (StringUtils2.containsText(activityName, "BottomSheet", true)) {
-                            placement = ScreenPlacement.BOTTOM_SHEET_DIALOG;
+                            placement = ScreenType.BOTTOM_SHEET_DIALOG;
                         }
                         
                         Objects.toString(adFormat);
@@ -101,7 +102,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                             adTier.toString();
                             
                             ApplicationClass.Companion.getClass();
-                            LaunchScope scopeProvider = AppScopeProvider.scope();
+                            CoroutineScope scopeProvider = ApplicationClass.Companion.appScope();
                             
                             AdReloadTask task = new AdReloadTask(adFormat, adTier, activityContext, currentState, null);
                             CoroutineLauncher.launch(scopeProvider, null, null, task, 3);
@@ -112,7 +113,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                         AdFallbackManager.invokeCallbackSafely(clickTarget, "appopen-dismissed");
                         
                     } catch (Exception dismissError) {
-                        ErrorLogger.logError("Error in App Open onAdDismissedFullScreenContent: ", dismissError.getMessage(), "AdFallbackManager", dismissError);
+                        Log.e("AdFallbackManager", "Error in App Open onAdDismissedFullScreenContent: " + dismissError.getMessage(), dismissError);
                         AdFallbackManager.showInProgress.set(false);
                         AdFallbackManager.cancelPendingJob();
                         AdPreloadSupplier.onAdFinished(adTier);
@@ -125,7 +126,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                         AdFallbackManager.cancelPendingJob();
                         
                         if (AdFallbackManager.analyticsTracker != null) {
-                            ApplicationClass.logAdEvent(event, adFormat, adTier);
+                            AdFallbackManager.analyticsTracker.invoke(event, adFormat, adTier);
                         }
                         
                         AdCacheManager.release(adFormat, adTier);
@@ -140,13 +141,13 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                             screenState = AdFallbackState.placementKey(adFormat, adTier);
                         }
                         
-                        ScreenPlacement placement = ScreenPlacement.OTHER;
+                        ScreenType placement = ScreenType.OTHER;
                         String activityName = appOpenActivity.getClass().getSimpleName();
                         
                         if (StringUtils2.containsText(activityName, "MainActivity", true)) {
-                            placement = ScreenPlacement.MAIN_ACTIVITY;
+                            placement = ScreenType.MAIN_ACTIVITY;
                         } else if (StringUtils2.containsText(activityName, "BottomSheet", true)) {
-                            placement = ScreenPlacement.BOTTOM_SHEET_DIALOG;
+                            placement = ScreenType.BOTTOM_SHEET_DIALOG;
                         }
                         
                         Context appContext = appOpenActivity.getApplicationContext();
@@ -168,7 +169,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                             adTier.toString();
                             
                             ApplicationClass.Companion.getClass();
-                            LaunchScope scopeProvider = AppScopeProvider.scope();
+                            CoroutineScope scopeProvider = ApplicationClass.Companion.appScope();
                             
                             AdReloadTask task = new AdReloadTask(adFormat, adTier, activityContext, currentState, null);
                             CoroutineLauncher.launch(scopeProvider, null, null, task, 3);
@@ -177,7 +178,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                         AdFallbackManager.invokeCallbackSafely(clickTarget, "interstitial-dismissed");
                         
                     } catch (Exception dismissError) {
-                        ErrorLogger.logError("Error in onAdDismissedFullScreenContent: ", dismissError.getMessage(), "AdFallbackManager", dismissError);
+                        Log.e("AdFallbackManager", "Error in onAdDismissedFullScreenContent: " + dismissError.getMessage(), dismissError);
                         AdFallbackManager.showInProgress.set(false);
                         AdFallbackManager.cancelPendingJob();
                         AdCacheManager.invalidate(adFormat, adTier);
@@ -188,7 +189,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         @Override
         public void onAdFailedToShowFullScreenContent(AdError error) {
             int selectedMode = mode;
-            AdTier2 adTier = tier;
+            AdTier adTier = tier;
             ClickTarget clickTarget = callback;
             AdFormat adFormat = format;
 
@@ -213,7 +214,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                         Objects.toString(adTier);
                         
                         if (AdFallbackManager.analyticsTracker != null) {
-                            ApplicationClass.logAdEvent(event, adFormat, adTier);
+                            AdFallbackManager.analyticsTracker.invoke(event, adFormat, adTier);
                         }
                         
                         AdPreloadSupplier.onAdFinished(adTier);
@@ -231,7 +232,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                         AdFallbackManager.invokeCallbackSafely(clickTarget, "appopen-show-failed");
                         
                     } catch (Exception exception) {
-                        ErrorLogger.logError("Error in App Open onAdFailedToShowFullScreenContent: ", exception.getMessage(), "AdFallbackManager", exception);
+                        Log.e("AdFallbackManager", "Error in App Open onAdFailedToShowFullScreenContent: " + exception.getMessage(), exception);
                         AdFallbackManager.showInProgress.set(false);
                         AdFallbackManager.cancelPendingJob();
                         AdPreloadSupplier.onAdFinished(adTier);
@@ -246,7 +247,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                         AdFallbackManager.cancelPendingJob();
                         
                         if (AdFallbackManager.analyticsTracker != null) {
-                            ApplicationClass.logAdEvent(event, adFormat, adTier);
+                            AdFallbackManager.analyticsTracker.invoke(event, adFormat, adTier);
                         }
                         
                         AdCacheManager.invalidate(adFormat, adTier);
@@ -259,7 +260,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                         AdFallbackManager.invokeCallbackSafely(clickTarget, "interstitial-show-failed");
                         
                     } catch (Exception exception) {
-                        ErrorLogger.logError("Error in onAdFailedToShowFullScreenContent: ", exception.getMessage(), "AdFallbackManager", exception);
+                        Log.e("AdFallbackManager", "Error in onAdFailedToShowFullScreenContent: " + exception.getMessage(), exception);
                         AdFallbackManager.showInProgress.set(false);
                         AdFallbackManager.cancelPendingJob();
                     }
@@ -269,7 +270,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         @Override
         public void onAdShowedFullScreenContent() {
             int selectedMode = mode;
-            AdTier2 adTier = tier;
+            AdTier adTier = tier;
             AdFormat adFormat = format;
 
             AdEvent event = AdEvent.SHOW_SUCCESS;
@@ -281,20 +282,20 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                         Objects.toString(adTier);
                         
                         if (AdFallbackManager.analyticsTracker != null) {
-                            ApplicationClass.logAdEvent(event, adFormat, adTier);
+                            AdFallbackManager.analyticsTracker.invoke(event, adFormat, adTier);
                         }
                     } catch (Exception exception) {
-                        ErrorLogger.logError("Error in App Open onAdShowedFullScreenContent: ", exception.getMessage(), "AdFallbackManager", exception);
+                        Log.e("AdFallbackManager", "Error in App Open onAdShowedFullScreenContent: " + exception.getMessage(), exception);
                     }
                     break;
 
                 default:
                     try {
                         if (AdFallbackManager.analyticsTracker != null) {
-                            ApplicationClass.logAdEvent(event, adFormat, adTier);
+                            AdFallbackManager.analyticsTracker.invoke(event, adFormat, adTier);
                         }
                     } catch (Exception exception) {
-                        ErrorLogger.logError("Error in onAdShowedFullScreenContent: ", exception.getMessage(), "AdFallbackManager", exception);
+                        Log.e("AdFallbackManager", "Error in onAdShowedFullScreenContent: " + exception.getMessage(), exception);
                     }
             }
         }

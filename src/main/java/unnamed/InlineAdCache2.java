@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Pair;
+import kotlin.collections.CollectionsKt;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -75,7 +77,7 @@ public abstract class InlineAdCache2 {
 
     public static void removeAd(@NonNull AdFormat2 format, @NonNull AdTier tier, boolean destroyAd) {
         if (format == AdFormat2.NATIVE) {
-            AdTier2 key = AdTier2.ALL_PRICES;
+            AdTier key = AdTier.ALL_PRICES;
             if (destroyAd) {
                 NativeAdCache.clearAd(key);
             } else {
@@ -117,7 +119,7 @@ public abstract class InlineAdCache2 {
     @Nullable
     public static Object getAd(@NonNull AdFormat2 format, @NonNull AdTier tier) {
         if (format == AdFormat2.NATIVE) {
-            return NativeAdCache.getAd(AdTier2.ALL_PRICES);
+            return NativeAdCache.getAd(AdTier.ALL_PRICES);
         }
         synchronized (lock) {
             if (hasValidAd(format, tier)) {
@@ -177,7 +179,7 @@ public abstract class InlineAdCache2 {
                 }
             }
 
-            return ListUtils.plus(cacheKeys, nativeKeys);
+            return CollectionsKt.plus(cacheKeys, nativeKeys);
         }
     }
 
@@ -187,7 +189,7 @@ public abstract class InlineAdCache2 {
 
     public static boolean isLoading(@NonNull AdFormat2 format, @NonNull AdTier tier) {
         if (format == AdFormat2.NATIVE) {
-            return NativeAdCache.isLoading(AdTier2.ALL_PRICES);
+            return NativeAdCache.isLoading(AdTier.ALL_PRICES);
         }
         CacheEntry entry = getEntry(format, tier);
         return entry != null && entry.loading;
@@ -195,7 +197,7 @@ public abstract class InlineAdCache2 {
 
     public static boolean hasValidAd(@NonNull AdFormat2 format, @NonNull AdTier tier) {
         if (format == AdFormat2.NATIVE) {
-            return NativeAdCache.hasFreshAd(AdTier2.ALL_PRICES);
+            return NativeAdCache.hasFreshAd(AdTier.ALL_PRICES);
         }
         synchronized (lock) {
             CacheEntry entry = getEntry(format, tier);
@@ -231,7 +233,7 @@ public abstract class InlineAdCache2 {
 
     public static void incrementLoadCount(AdFormat2 format, @NonNull AdTier tier) {
         if (format == AdFormat2.NATIVE) {
-            NativeAdCache.recordAttempt(AdTier2.ALL_PRICES);
+            NativeAdCache.recordAttempt(AdTier.ALL_PRICES);
             for (AdListener2 listener : listeners.values()) {
                 try {
                     listener.onAdChanged(format, tier);
@@ -272,7 +274,7 @@ public abstract class InlineAdCache2 {
 
     public static boolean canLoad(AdFormat2 format, @NonNull AdTier tier) {
         if (format == AdFormat2.NATIVE) {
-            return NativeAdCache.canRetry(AdTier2.ALL_PRICES);
+            return NativeAdCache.canRetry(AdTier.ALL_PRICES);
         }
         CacheEntry entry = getEntry(format, tier);
         return entry == null || entry.loadCount < 3;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Pair;
 import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
@@ -93,10 +94,10 @@ public abstract class InlineAdHelper {
         InlineAdCache2.listeners.put(uniqueKey, listener);
 
         // Initiate loads (if not already started elsewhere)
-        List<Pair2<AdFormat2, AdTier>> configs = AdRegistry.collectConfigs(manager);
+        List<Pair<AdFormat2, AdTier>> configs = AdRegistry.collectConfigs(manager);
         int size = configs.size();
         for (int i = 0; i < size; i++) {
-            Pair2<AdFormat2, AdTier> config = configs.get(i);
+            Pair<AdFormat2, AdTier> config = configs.get(i);
             AdFormat2 format = config.first;
             AdTier placement = config.second;
             // Slots that already hold an ad or are loading are skipped, so the same slot is not
@@ -118,7 +119,7 @@ public abstract class InlineAdHelper {
      * fields null.
      */
     private static InlineFallbackResult findMatchingFallbackAd() {
-        for (Pair2<AdFormat2, AdTier> config : AdRegistry.adKeys) {
+        for (Pair<AdFormat2, AdTier> config : AdRegistry.adKeys) {
             AdFormat2 format = config.first;
             AdTier placement = config.second;
             if (InlineAdCache2.hasValidAd(format, placement)) {
@@ -135,7 +136,7 @@ public abstract class InlineAdHelper {
             // skipped.
             nativeIdsString = RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE).getString("native_all_prices_id");
         } catch (Exception e) {
-            LogUtils.error("Error getting native_all_prices_id: ", e.getMessage(), "RemoteConfigHelper");
+            Log.e("RemoteConfigHelper", "Error getting native_all_prices_id: " + e.getMessage());
             nativeIdsString = "";
         }
         List<Object> nativeIds = new ArrayList<>();
@@ -171,7 +172,7 @@ public abstract class InlineAdHelper {
         try {
             bannerIdsString = RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE).getString("banner_all_prices_id");
         } catch (Exception e) {
-            LogUtils.error("Error getting banner_all_prices_id: ", e.getMessage(), "RemoteConfigHelper");
+            Log.e("RemoteConfigHelper", "Error getting banner_all_prices_id: " + e.getMessage());
         }
         List<Object> bannerIds = new ArrayList<>();
         for (Object id : CollectionsUtils.split(bannerIdsString)) {
@@ -301,7 +302,7 @@ public abstract class InlineAdHelper {
                 }
 
             } catch (Exception e) {
-                ErrorLogger.logError("Error displaying native ad: ", e.getMessage(), "InlineAdViewHelper", e);
+                Log.e("InlineAdViewHelper", "Error displaying native ad: " + e.getMessage(), e);
                 adView.setVisibility(View.VISIBLE); // Still show the view on error
             }
 
@@ -415,7 +416,7 @@ public abstract class InlineAdHelper {
                     try {
                         invertNativeAdTheme = RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE).getBoolean("invert_native_ad_theme");
                     } catch (Exception e2) {
-                        LogUtils.error("Error getting invert_native_ad_theme: ", e2.getMessage(), "RemoteConfigHelper");
+                        Log.e("RemoteConfigHelper", "Error getting invert_native_ad_theme: " + e2.getMessage());
                         invertNativeAdTheme = false;
                     }
                     // On error the frame gets the green background only when the inverted theme is

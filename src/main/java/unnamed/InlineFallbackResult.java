@@ -3,11 +3,11 @@ package unnamed;
 public final class InlineFallbackResult {
 
 	public final AdFormat2 format;
-	public final AdTier2 tier;
+	public final AdTier tier;
 	public final Object adInstance;
 	public final boolean success;
 
-	public InlineFallbackResult(AdFormat2 format, AdTier2 tier, Object adInstance, boolean success) {
+	public InlineFallbackResult(AdFormat2 format, AdTier tier, Object adInstance, boolean success) {
 		this.format = format;
 		this.tier = tier;
 		this.adInstance = adInstance;

@@ -19,15 +19,15 @@ import java.util.concurrent.ConcurrentHashMap;
  * Shared native ad cache.
  *
  * Stores native ads and prevents duplicate concurrent load requests
- * for the same {@link AdTier2}.
+ * for the same {@link AdTier}.
  */
 public abstract class NativeAdCache {
 
-    public static final ConcurrentHashMap<AdTier2, CacheEntry> CACHE = new ConcurrentHashMap<>();
+    public static final ConcurrentHashMap<AdTier, CacheEntry> CACHE = new ConcurrentHashMap<>();
     public static final Object LOCK = new Object();
     public static final Handler MAIN_HANDLER = new Handler(Looper.getMainLooper());
 
-    public static NativeAd getAd(AdTier2 tier) {
+    public static NativeAd getAd(AdTier tier) {
         Objects.requireNonNull(tier);
         synchronized (LOCK) {
             if (!hasFreshAd(tier)) {
@@ -49,7 +49,7 @@ public abstract class NativeAdCache {
 
     }
 
-    public static boolean hasFreshAd(AdTier2 tier) {
+    public static boolean hasFreshAd(AdTier tier) {
         Objects.requireNonNull(tier);
         synchronized (LOCK) {
             CacheEntry cacheEntry = CACHE.get(tier);
@@ -74,7 +74,7 @@ public abstract class NativeAdCache {
         }
     }
 
-    public static boolean isLoading(AdTier2 tier) {
+    public static boolean isLoading(AdTier tier) {
         Objects.requireNonNull(tier);
         CacheEntry cacheEntry = CACHE.get(tier);
         boolean loading = cacheEntry != null && cacheEntry.loading;
@@ -82,7 +82,7 @@ public abstract class NativeAdCache {
         return loading;
     }
 
-    public static boolean canRetry(AdTier2 tier) {
+    public static boolean canRetry(AdTier tier) {
         Objects.requireNonNull(tier);
         CacheEntry cacheEntry = CACHE.get(tier);
         if (cacheEntry == null) return true;
@@ -91,7 +91,7 @@ public abstract class NativeAdCache {
         return canRetry;
     }
 
-    public static boolean tryBeginLoad(AdTier2 tier, boolean forceReload) {
+    public static boolean tryBeginLoad(AdTier tier, boolean forceReload) {
         Objects.requireNonNull(tier);
         synchronized (LOCK) {
             CacheEntry cacheEntry = CACHE.get(tier);
@@ -113,7 +113,7 @@ public abstract class NativeAdCache {
         }
     }
 
-    public static void recordAttempt(AdTier2 tier) {
+    public static void recordAttempt(AdTier tier) {
         Objects.requireNonNull(tier);
         synchronized (LOCK) {
             CacheEntry cacheEntry = CACHE.get(tier);
@@ -127,7 +127,7 @@ public abstract class NativeAdCache {
         }
     }
 
-    public static void putAd(AdTier2 tier, NativeAd ad) {
+    public static void putAd(AdTier tier, NativeAd ad) {
         Objects.requireNonNull(tier);
         Objects.requireNonNull(ad);
         synchronized (LOCK) {
@@ -175,7 +175,7 @@ public abstract class NativeAdCache {
         }
     }
 
-    public static void clearAd(AdTier2 tier) {
+    public static void clearAd(AdTier tier) {
         Objects.requireNonNull(tier);
         synchronized (LOCK) {
             CacheEntry cacheEntry = CACHE.get(tier);
@@ -229,7 +229,7 @@ public abstract class NativeAdCache {
             while (n < n2) {
                 Object object2 = adsToCheck.get(n);
                 n++;
-                nearExpiryTiers.add((AdTier2) ((Map.Entry) object2).getKey());
+                nearExpiryTiers.add((AdTier) ((Map.Entry) object2).getKey());
             }
             return nearExpiryTiers;
         }
@@ -260,13 +260,13 @@ public abstract class NativeAdCache {
             while (i < n) {
                 Object object = expiredAds.get(i);
                 i++;
-                expiredTiers.add((AdTier2) ((Map.Entry) object).getKey());
+                expiredTiers.add((AdTier) ((Map.Entry) object).getKey());
             }
             Iterable toClear = expiredTiers;
             Iterator iterator = toClear.iterator();
             while (iterator.hasNext()) {
                 Object o = iterator.next();
-                AdTier2 tier = (AdTier2) o;
+                AdTier tier = (AdTier) o;
                 Objects.requireNonNull(tier);
                 clearAd(tier);
                 evictedCount++;

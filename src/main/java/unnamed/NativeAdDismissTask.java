@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
@@ -62,7 +67,7 @@ public final class NativeAdDismissTask implements ClickTarget {
                     Objects.toString(adFormat);
                     Objects.toString(adTier);
                     if (AdFallbackManager.analyticsTracker != null) {
-                        ApplicationClass.logAdEvent(AdEvent.DISMISSED, adFormat, adTier);
+                        AdFallbackManager.analyticsTracker.invoke(AdEvent.DISMISSED, adFormat, adTier);
                     }
                     Objects.toString(adFormat);
                     Objects.toString(adTier);
@@ -92,14 +97,14 @@ public final class NativeAdDismissTask implements ClickTarget {
                         String activityName = hostActivity.getClass().getSimpleName();
                         // MainActivity is tested first, so a name containing both words resolves
                         // to MAIN_ACTIVITY.
-                        ScreenType reloadContext = StringUtils2.contains(activityName, "MainActivity", true) ? ScreenType.MAIN_ACTIVITY : StringUtils2.contains(activityName, "BottomSheet", true) ? ScreenType.BOTTOM_SHEET_DIALOG : ScreenType.OTHER;
+                        ScreenType reloadContext = StringsKt.contains(activityName, "MainActivity", true) ? ScreenType.MAIN_ACTIVITY : StringsKt.contains(activityName, "BottomSheet", true) ? ScreenType.BOTTOM_SHEET_DIALOG : ScreenType.OTHER;
                         Objects.toString(adFormat);
                         Objects.toString(adTier);
 
                         ConcurrentHashMap cachedAds = AdCache.entries;
                         Context preloadContext = hostActivity.getApplicationContext();
                         // Preloading uses the application context rather than the activity.
-                        AdCache.preload(preloadContext, reloadContext, str, AdUnitType.NATIVE);
+                        AdCache.preload(preloadContext, reloadContext, str, AdType.NATIVE);
 
                         AdFallbackState state = AdFallbackManager.state;
                         // A reload is launched only when fallback state exists. The callback below
@@ -117,10 +122,10 @@ public final class NativeAdDismissTask implements ClickTarget {
                             }
                             adFormat.toString();
                             adTier.toString();
-                            ScopeHandle scope = AppScopeProvider.getScope();
+                            CoroutineScope scope = ApplicationClass.Companion.appScope();
                             // The reload runs on the app-wide scope, so it is not tied to this
                             // activity.
-                            CoroutineLauncher.launch(scope, null, null, new NativeReloadTask(adFormat, adTier, appContext, state, null), 3);
+                            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdReloadTask(adFormat, adTier, appContext, state, null));
                         }
 
                         Objects.toString(adFormat);
@@ -134,7 +139,7 @@ public final class NativeAdDismissTask implements ClickTarget {
                 } catch (Exception ex) {
                     String errorMsg = ex.getMessage();
                     Log.e("NativeAdRelatedIssues", "[AdFallbackManager] showNativeFullPageAd - Format: " + adFormat + ", Tier: " + adTier + ", Error: CALLBACK_EXCEPTION - " + errorMsg, ex);
-                    LogUtils.logError("Error in native ad dismiss callback: ", ex.getMessage(), "AdFallbackManager", ex);
+                    Log.e("AdFallbackManager", "Error in native ad dismiss callback: " + ex.getMessage(), ex);
 
                     atomicBoolean.set(false);
                     AdFallbackManager.cancelPendingJob();

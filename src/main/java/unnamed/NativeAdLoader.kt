@@ -8,9 +8,9 @@ class NativeAdLoader(
     private val delayMillis: Long,
     private val context: Context,
     private val adUnitId: String,
-    private val adRequest: AdTier2,
+    private val adRequest: AdTier,
     private val options: NativeAdOptions,
-    private val callback: (AdFrame, AdFormat?, AdTier2?) -> Unit
+    private val callback: (AdFrame, AdFormat?, AdTier?) -> Unit
 ) {
     /**
      * If the coroutine is cancelled during the delay, the native ad is never requested.

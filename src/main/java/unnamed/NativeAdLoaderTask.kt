@@ -16,7 +16,7 @@ class NativeAdLoaderTask(
     val context: Context,
     val adUnitId: String,
     val adOptions: NativeAdOptions?,
-    val tier: AdTier2,
+    val tier: AdTier,
     val callback: (LoadAdError?) -> Unit
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.util.Log;
 
@@ -25,11 +29,11 @@ public abstract class UnifiedNativeAdLoader {
      * Callbacks waiting on a tier's load. The lists are plain ArrayLists, so they are read and
      * changed only while loadLock is held.
      */
-    public static final ConcurrentHashMap<AdTier2, List<iv0>> pendingCallbacks =
-            new ConcurrentHashMap<AdTier2, List<iv0>>();
+    public static final ConcurrentHashMap<AdTier, List<iv0>> pendingCallbacks =
+            new ConcurrentHashMap<AdTier, List<iv0>>();
 
     public static void loadNativeAd(final Context context, final String adUnitId,
-            final AdTier2 tier, final iv0 onAdLoaded, final iv0 onAdFailedToLoad,
+            final AdTier tier, final iv0 onAdLoaded, final iv0 onAdFailedToLoad,
             NativeAdOptions presentationOptions) {
         // Consent is checked before the ad unit ID. Either failure is reported through
         // onAdFailedToLoad with code 0.
@@ -39,7 +43,7 @@ public abstract class UnifiedNativeAdLoader {
             onAdFailedToLoad.invoke(new LoadAdError(0, "Consent not granted for requesting ads", "", null, null));
             return;
         }
-        if (StringUtils2.isBlank(adUnitId)) {
+        if (StringsKt.isBlank(adUnitId)) {
             Log.e("NativeAdRelatedIssues", "[UnifiedNativeAdLoaderByTier] loadNativeAd - Tier: " + tier + ", Error: BLANK_AD_UNIT_ID");
             onAdFailedToLoad.invoke(new LoadAdError(0, "Invalid ad unit ID", "", null, null));
             return;
@@ -93,7 +97,7 @@ public abstract class UnifiedNativeAdLoader {
      * Consent is checked again here because this method is public. On denial, queued callbacks
      * receive null, the tier's list is dropped, and the failure is reported, all under loadLock.
      */
-    public static void requestNativeAd(final AdTier2 tier,
+    public static void requestNativeAd(final AdTier tier,
             final iv0 onAdFailedToLoad, final Context context,
             final NativeAdOptions presentationOptions, final String adUnitId) {
         final boolean canRequestAds = ConsentHolder.instance.get(context).consentInfo
@@ -116,6 +120,6 @@ public abstract class UnifiedNativeAdLoader {
         }
         ApplicationClass.Companion.getClass();
         // The load runs as a NativeAdLoaderTask on the application scope.
-        CoroutineLauncher.launch(AppScopeProvider.getScope(), null, null, new NativeAdLoaderTask(context, adUnitId, presentationOptions, tier, onAdFailedToLoad, null), 3);
+        BuildersKt.launch(ApplicationClass.Companion.appScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NativeAdLoaderTask(context, adUnitId, presentationOptions, tier, onAdFailedToLoad, null));
     }
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+// The Application names the ad event type AdLoadEvent.
+typealias AdLoadEvent = AdEvent
