@@ -7,26 +7,10 @@ import android.view.View;
 import android.view.ViewParent;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.camera.core.ImageCapture;
-import androidx.camera.core.Preview;
-import androidx.camera.lifecycle.LifecycleCameraProviderImpl;
-import androidx.camera.video.internal.audio.AudioStream;
-import androidx.camera.video.internal.audio.SilentAudioStream;
-import androidx.media3.common.video.SurfaceHolderFrameWriter;
-import androidx.media3.exoplayer.source.preload.PreCacheHelper;
-import androidx.media3.exoplayer.video.PlaybackVideoGraphWrapper;
-import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
-import androidx.media3.ui.PlayerControlView;
-import androidx.media3.ui.PlayerView;
-
 import com.google.android.ads.nativetemplates.NativeAdTemplateView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.material.button.MaterialButton;
-import com.google.android.material.sidesheet.SideSheetBehavior;
-import com.google.firebase.firestore.local.LruGarbageCollector;
-import com.google.firebase.firestore.local.SQLiteOverlayMigrationManager;
 import com.torlera.pro.whats.web.app.MultiSpaceActivity;
 import com.torlera.pro.whats.web.app.R;
 import com.torlera.pro.whats.web.app.databinding.PremiumScreenBinding;
@@ -34,8 +18,10 @@ import com.torlera.pro.whats.web.app.features.main.MainActivity;
 import com.torlera.pro.whats.web.app.features.premium.PurchaseActivity;
 import com.torlera.pro.whats.web.app.features.splash.SplashScreen;
 
-import java.io.ByteArrayInputStream;
 import java.util.Arrays;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
 
 // Runnable whose action on the target is selected by kind.
 public final class DeferredAction implements Runnable {
@@ -76,32 +62,20 @@ public final class DeferredAction implements Runnable {
                         }
                         current = null;
                     }
-                    if (adFrame != null && !KtChecks.areEqual(adFrame.getTag(R.id.ALT), "ad_frame_theme_applied")) {
+                    if (adFrame != null && !Intrinsics.areEqual(adFrame.getTag(R.id.ALT), "ad_frame_theme_applied")) {
                         adFrame.setBackgroundResource(R.drawable.bg_ad_border_inverted);
                         adFrame.setTag(R.id.ALT, "ad_frame_theme_applied");
                     }
                     return;
                 }
-            case 1:
-                LifecycleCameraProviderImpl.b((LifecycleCameraProviderImpl) target);
-                return;
             case 2:
                 {
-                    CoroutineJob job = (CoroutineJob) target;
+                    Job job = (Job) target;
                     if (job != null) {
                         job.cancel(null);
                     }
                     return;
                 }
-            case 3:
-                StreamHelper.release((ByteArrayInputStream) target);
-                return;
-            case 4:
-                ((DeferredOperation) target).execute();
-                return;
-            case 5:
-                LruGarbageCollector.GCScheduler.a((LruGarbageCollector.GCScheduler) target);
-                return;
             case 6:
                 {
                     BaseAdView adView = (AdView) target;
@@ -113,9 +87,6 @@ public final class DeferredAction implements Runnable {
                     }
                     return;
                 }
-            case 7:
-                MaterialButton.b((MaterialButton) target);
-                return;
             case 8:
                 {
                     PendingCallback callback = (PendingCallback) ((MultiRoleHolder) target).pendingCallback;
@@ -129,7 +100,7 @@ public final class DeferredAction implements Runnable {
                     PhoneLinkingDialogFragment fragment = (PhoneLinkingDialogFragment) target;
                     fragment.resetContinueButton();
                     fragment.hideKeyboard();
-                    androidx.fragment.app.q hostActivity = fragment.getActivity();
+                    androidx.fragment.app.FragmentActivity hostActivity = fragment.getActivity();
                     if (hostActivity instanceof MultiSpaceActivity) {
                         activity = (MultiSpaceActivity) hostActivity;
                     }
@@ -138,47 +109,15 @@ public final class DeferredAction implements Runnable {
                     }
                     // Failures while dismissing are ignored.
                     try {
-                        Dialog dialog = fragment.C;
+                        Dialog dialog = fragment.getDialog();
                         if (dialog != null) {
                             dialog.dismiss();
                         }
                     } catch (Exception e) {
                     }
                     try {
-                        fragment.i(true, false);
+                        fragment.dismissAllowingStateLoss();
                     } catch (Exception e) {
-                    }
-                    return;
-                }
-            case 10:
-                ((PendingUpdate) target).apply();
-                return;
-            case 11:
-                PlaybackVideoGraphWrapper.b((PlaybackVideoGraphWrapper) target);
-                return;
-            case 12:
-                PlayerControlView.b((PlayerControlView) target);
-                return;
-            case 13:
-                ((PlayerView) target).invalidate();
-                return;
-            case 14:
-                PreCacheHelper.a((PreCacheHelper) target);
-                return;
-            case 15:
-                ((Preview) target).notifyReset();
-                return;
-            case 16:
-                {
-                    AppLifecycleTracker tracker = (AppLifecycleTracker) target;
-                    LifecycleStateRegistry registry = tracker.registry;
-                    if (tracker.resumedCount == 0) {
-                        tracker.pauseSent = true;
-                        registry.handleEvent(LifecycleEvent.ON_PAUSE);
-                    }
-                    if (tracker.startedCount == 0 && tracker.pauseSent) {
-                        registry.handleEvent(LifecycleEvent.ON_STOP);
-                        tracker.stopSent = true;
                     }
                     return;
                 }
@@ -197,21 +136,21 @@ public final class DeferredAction implements Runnable {
                         int seconds = (int) (totalSeconds % 60L);
                         PremiumScreenBinding binding = purchaseActivity.binding;
                         if (binding == null) {
-                            KtChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.timerLayout.hoursText.setText(
                                 String.format("", Arrays.copyOf(new Object[]{Integer.valueOf(hours)}, 1)));
                         binding = purchaseActivity.binding;
                         if (binding == null) {
-                            KtChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.timerLayout.minutesText.setText(
                                 String.format("", Arrays.copyOf(new Object[]{Integer.valueOf(minutes)}, 1)));
                         binding = purchaseActivity.binding;
                         if (binding == null) {
-                            KtChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.timerLayout.secondsText.setText(
@@ -219,28 +158,6 @@ public final class DeferredAction implements Runnable {
                     }
                     return;
                 }
-            case 18:
-                {
-                    ScheduledWorker worker = ((WorkerHolder) target).worker;
-                    worker.executor.execute(new PostedTask(26, worker));
-                    return;
-                }
-            case 19:
-                {
-                    TrackingLiveData liveData = (TrackingLiveData) target;
-                    boolean hasActiveObservers = liveData.hasActiveObservers();
-                    if (liveData.registered.compareAndSet(false, true) && hasActiveObservers) {
-                        CoroutineLauncher.launch(liveData.database.getCoroutineScope(), liveData.launchContext, null,
-                                new RefreshBlock(liveData, null, 0), 2);
-                    }
-                    return;
-                }
-            case 20:
-                SQLiteOverlayMigrationManager.a((SQLiteOverlayMigrationManager) target);
-                return;
-            case 21:
-                ((ImageCapture.ScreenFlashListener) target).onCompleted();
-                return;
             case 22:
                 {
                     NativeAd ad = (NativeAd) target;
@@ -252,31 +169,12 @@ public final class DeferredAction implements Runnable {
                     }
                     return;
                 }
-            case 23:
-                {
-                    SettleTracker tracker = (SettleTracker) target;
-                    tracker.pending = false;
-                    SideSheetBehavior behavior = (SideSheetBehavior) tracker.behavior;
-                    ViewDragTracker dragHelper = behavior.i;
-                    if (dragHelper != null && dragHelper.continueSettling()) {
-                        tracker.continueSettling(tracker.targetState);
-                    } else if (behavior.h == 2) {
-                        behavior.x(tracker.targetState);
-                    }
-                    return;
-                }
-            case 24:
-                SilentAudioStream.a((AudioStream.AudioStreamCallback) target);
-                return;
             case 25:
                 {
                     View view = (View) target;
                     ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
                     return;
                 }
-            case 26:
-                SphericalGLSurfaceView.a((SphericalGLSurfaceView) target);
-                return;
             case 27:
                 {
                     SplashScreen screen = (SplashScreen) target;
@@ -285,12 +183,6 @@ public final class DeferredAction implements Runnable {
                     }
                     return;
                 }
-            case 28:
-                ((SurfaceHolderFrameWriter.Listener) target).onEnded();
-                return;
-            default:
-                SurfaceHolderFrameWriter.C((SurfaceHolderFrameWriter) target);
-                return;
         }
     }
 }

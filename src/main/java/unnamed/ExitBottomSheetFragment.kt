@@ -31,9 +31,9 @@ class ExitBottomSheetFragment : BaseBottomSheetDialogFragment(), View.OnClickLis
         if (requireActivity().getSharedPreferences("PREFS_3", 0)
                 .getBoolean(getString(R.string.adsubscribed), false)
         ) {
-            AdsHelper.setupAds(true, requireActivity(), binding.adContainer)
+            AdBannerLoader.load(true, requireActivity(), binding.adContainer)
         } else {
-            AdsHelper.setupAds(false, requireActivity(), binding.adContainer)
+            AdBannerLoader.load(false, requireActivity(), binding.adContainer)
         }
         binding.cancelButton.setOnClickListener(this)
         binding.exitButton.setOnClickListener(this)

@@ -18,7 +18,7 @@ class HelpBottomSheetFragment :
      */
     override fun onClick(v: View) {
         try {
-            n()
+            dismissSheet()
         } catch (e: Exception) {
         }
     }
@@ -36,7 +36,7 @@ class HelpBottomSheetFragment :
             requireActivity().getSharedPreferences("PREFS_3", Context.MODE_PRIVATE).getBoolean(
                 requireActivity().getString(R.string.adsubscribed), false
             )
-        AdBannerLoader.loadBanner(adSubscribed, requireActivity(), binding.adContainer)
+        AdBannerLoader.load(adSubscribed, requireActivity(), binding.adContainer)
         binding.closeButton.setOnClickListener(this)
         // The integer given to HelpClickListener tells the options apart: 0 is the first option
         // and 1 is the second.

@@ -5,14 +5,18 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.widget.FrameLayout;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.firebase.Firebase;
 import com.google.firebase.remoteconfig.RemoteConfigKt;
 import com.torlera.pro.whats.web.app.R;
 import com.torlera.pro.whats.web.app.features.main.MainActivity;
+
+import kotlin.text.StringsKt;
 
 public final class MainActivityTask implements Runnable
 {
@@ -33,20 +37,20 @@ public final class MainActivityTask implements Runnable
                 {
                     if (this.activity.binding.nestedScrollView.getParent() != null)
                     {
-                        if (this.activity.binding.contentLayout.getParent() != null)
+                        if (this.activity.binding.nestedScrollView.getChildAt(0).getParent() != null)
                         {
                             try
                             {
                                 int height = this.activity.binding.nestedScrollView.getHeight();
                                 if (height <= this.activity.binding.rootLayout.getHeight())
                                 {
-                                    ContentLayoutParams layoutParams = (ContentLayoutParams) this.activity.binding.contentLayout.getLayoutParams();
+                                    FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) this.activity.binding.nestedScrollView.getChildAt(0).getLayoutParams();
                                     layoutParams.gravity = 16;
-                                    this.activity.binding.contentLayout.setLayoutParams(layoutParams);
+                                    this.activity.binding.nestedScrollView.getChildAt(0).setLayoutParams(layoutParams);
                                 }
                             } catch (Exception e)
                             {
-                                LogHelper.log("Error in nestedScrollView layout update: ", e.getMessage(), "MainActivity");
+                                Log.e("MainActivity", "Error in nestedScrollView layout update: " + e.getMessage());
                             }
                         }
                     }
@@ -55,10 +59,10 @@ public final class MainActivityTask implements Runnable
             default:
                 if (!this.activity.isFinishing() && !this.activity.isDestroyed())
                 {
-                    if (this.activity.googleMobileAdsConsentManager.consentInformation.canRequestAds())
+                    if (this.activity.consentInfo.consentInformation.canRequestAds())
                     {
-                        MainDispatcher dispatcher = MainDispatcher.instance;
-                        if (!this.activity.googleMobileAdsConsentManager.consentInformation.canRequestAds())
+                        Firebase dispatcher = Firebase.INSTANCE;
+                        if (!this.activity.consentInfo.consentInformation.canRequestAds())
                         {
                             this.activity.binding.adView.setVisibility(View.GONE);
                         } else
@@ -69,7 +73,7 @@ public final class MainActivityTask implements Runnable
                                 showBannerAd = RemoteConfigKt.getRemoteConfig(dispatcher).getBoolean("show_banner_ad");
                             } catch (Exception e)
                             {
-                                LogHelper.log("Error getting show_banner_ad: ", e.getMessage(), "RemoteConfigHelper");
+                                Log.e("RemoteConfigHelper", "Error getting show_banner_ad: " + e.getMessage());
                             }
                             if (!this.activity.getSharedPreferences("PREFS_3", 0).getBoolean(this.activity.getString(R.string.adsubscribed), false) && showBannerAd)
                             {
@@ -79,10 +83,10 @@ public final class MainActivityTask implements Runnable
                                     adID = RemoteConfigKt.getRemoteConfig(dispatcher).getString("banner_ad_id");
                                 } catch (Exception e)
                                 {
-                                    LogHelper.log("Error getting banner_ad_id: ", e.getMessage(), "RemoteConfigHelper");
+                                    Log.e("RemoteConfigHelper", "Error getting banner_ad_id: " + e.getMessage());
                                     adID = "";
                                 }
-                                if (StringUtils.isBlank(adID))
+                                if (StringsKt.isBlank(adID))
                                 {
                                     Log.e("MainActivity", "Banner ad ID is blank, cannot load ad");
                                     this.activity.binding.adView.setVisibility(View.GONE);
@@ -118,12 +122,6 @@ public final class MainActivityTask implements Runnable
                                 this.activity.binding.adView.setVisibility(View.GONE);
                             }
                         }
-                    }
-                    try
-                    {
-                        Launcher.launch(this.activity);
-                    } catch (Exception e)
-                    {
                     }
                 }
                 return;

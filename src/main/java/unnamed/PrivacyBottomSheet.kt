@@ -62,7 +62,7 @@ class PrivacyBottomSheet : BaseBottomSheetDialogFragment(), View.OnClickListener
     override fun onClick(v: View) {
         // Any exception while dismissing is swallowed, so a close click never crashes the sheet.
         try {
-            dismissSafely()
+            dismissSheet()
         } catch (e: Exception) {
             // Ignore
         }

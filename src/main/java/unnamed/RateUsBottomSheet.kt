@@ -22,7 +22,7 @@ class RateUsBottomSheet : BaseBottomSheetDialogFragment(), View.OnClickListener 
      */
     override fun onClick(view: View) {
         try {
-            submitRating()
+            dismissSheet()
         } catch (ex: Exception) {
         }
     }

@@ -3,33 +3,38 @@ package unnamed;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.work.impl.model.WorkSpec;
-
 import com.google.android.gms.ads.MobileAds;
+import com.google.firebase.Firebase;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.RemoteConfigKt;
 import com.torlera.pro.whats.web.app.core.ApplicationClass;
 import com.torlera.pro.whats.web.app.features.main.MainActivity;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
-public final class StartupCoroutine extends SuspendBlock implements FoldOperation {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class StartupCoroutine extends SuspendLambda implements Function2 {
    public final int stage;
    public final Object input;
 
-   public StartupCoroutine(Object input, CoroutineContinuation completion, int stage) {
+   public StartupCoroutine(Object input, Continuation completion, int stage) {
       super(2, completion);
       this.stage = stage;
       this.input = input;
    }
 
    @Override
-   public final CoroutineContinuation create(Object value, CoroutineContinuation completion) {
+   public final Continuation create(Object value, Continuation completion) {
       switch(this.stage) {
       case 0:
          return new StartupCoroutine((ApplicationClass)this.input, completion, 0);
-      case 1:
-         return new StartupCoroutine((WorkSpec)this.input, completion, 1);
       case 2:
          return new StartupCoroutine((MainActivity)this.input, completion, 2);
       default:
@@ -39,19 +44,16 @@ public final class StartupCoroutine extends SuspendBlock implements FoldOperatio
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       switch(this.stage) {
       case 0:
-         ((StartupCoroutine)this.create((TaskScope)scope, (CoroutineContinuation)completion)).invokeSuspend(unit);
-         return unit;
-      case 1:
-         ((StartupCoroutine)this.create((ContextHolder)scope, (CoroutineContinuation)completion)).invokeSuspend(unit);
+         ((StartupCoroutine)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(unit);
          return unit;
       case 2:
-         ((StartupCoroutine)this.create((TaskScope)scope, (CoroutineContinuation)completion)).invokeSuspend(unit);
+         ((StartupCoroutine)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(unit);
          return unit;
       default:
-         ((StartupCoroutine)this.create((TaskScope)scope, (CoroutineContinuation)completion)).invokeSuspend(unit);
+         ((StartupCoroutine)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(unit);
          return unit;
       }
    }
@@ -60,39 +62,31 @@ public final class StartupCoroutine extends SuspendBlock implements FoldOperatio
    @Override
    public final Object invokeSuspend(Object result) {
       boolean showBanner = true;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       switch(this.stage) {
       case 0:
          ApplicationClass application = (ApplicationClass)this.input;
-         ResultChecks.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
 
          try {
-            FirebaseSetup.initialize(application);
+            FirebaseApp.initializeApp(application);
             application.remoteConfigSetup();
          } catch (Exception setupError) {
-            BuilderHelper.warn("Firebase initialization failed: ", setupError.getMessage(), "ApplicationClass");
+            Log.w("ApplicationClass", "Firebase initialization failed: " + setupError.getMessage());
          }
 
          return unit;
-      case 1:
-         ResultChecks.throwOnFailure(result);
-         String tag = Constants.TAG;
-         WorkSpec spec = (WorkSpec)this.input;
-         Logger3 logger = Logger3.getInstance();
-         Objects.toString(spec);
-         logger.getClass();
-         return unit;
       case 2:
-         ResultChecks.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          MainActivity activity = (MainActivity)this.input;
          MobileAds.initialize(activity, new InitializationListener(0));
          activity.runOnUiThread(new MainActivityTask(activity, 1));
          return unit;
       default:
          String bannerAdId = "";
-         MainDispatcher firebase = MainDispatcher.INSTANCE;
+         Firebase firebase = Firebase.INSTANCE;
          Context context = (Context)this.input;
-         ResultChecks.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          Exception loadError;
          String nativeAdId;
          boolean nativeIdBlank;
@@ -117,8 +111,8 @@ public final class StartupCoroutine extends SuspendBlock implements FoldOperatio
 
             if(InlineAdHelper.manager != null) {
                context.getClass();
-               ConsentChecker consentChecker = ConsentHolder.checker;
-               if(!consentChecker.getConsent(context).info.canRequestAds()) {
+               ConsentHolder.Companion consentChecker = ConsentHolder.Companion;
+               if(!consentChecker.getInstance(context).consentInformation.canRequestAds()) {
                   return unit;
                }
 
@@ -128,7 +122,7 @@ public final class StartupCoroutine extends SuspendBlock implements FoldOperatio
                   return unit;
                }
 
-               if(!consentChecker.getConsent(context).info.canRequestAds()) {
+               if(!consentChecker.getInstance(context).consentInformation.canRequestAds()) {
                   return unit;
                }
 
@@ -146,7 +140,7 @@ public final class StartupCoroutine extends SuspendBlock implements FoldOperatio
                nativeAdId = "";
             }
 
-            nativeIdBlank = StringUtils2.isBlank(nativeAdId);
+            nativeIdBlank = StringsKt.isBlank(nativeAdId);
          } catch (Exception e) {
             loadError = e;
             ErrorLogger.log("Error initiating ad loading: ", loadError.getMessage(), "SplashAdManager", loadError);
@@ -179,7 +173,7 @@ public final class StartupCoroutine extends SuspendBlock implements FoldOperatio
                Log.e("RemoteConfigHelper", "Error getting banner_all_prices_id: " + configError.getMessage());
             }
 
-            if(!StringUtils2.isBlank(bannerAdId)) {
+            if(!StringsKt.isBlank(bannerAdId)) {
                context.getClass();
                FileCopier2.loadBannerAd(adSize, adTier, context, bannerAdId, false);
             }

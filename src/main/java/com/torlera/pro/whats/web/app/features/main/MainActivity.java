@@ -11,6 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
@@ -19,24 +22,25 @@ import com.torlera.pro.whats.web.app.databinding.ActivityNewMainBinding;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.BackgroundDispatcher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import unnamed.PostedTask;
 import unnamed.AdBannerLoader;
 import unnamed.BackPressHandler;
 import unnamed.DeferredAction;
-import unnamed.BackgroundScheduler;
 import unnamed.ConsentHolder;
 import unnamed.MultiSpaceFlags;
 import unnamed.BaseBillingActivity;
 import unnamed.DispatchHolder;
-import unnamed.PermissionHelper;
-import unnamed.ScopeFactory;
 import unnamed.MainActivityTask;
 import unnamed.MainMenuClickListener;
-import unnamed.CoroutineLauncher;
 import unnamed.MainPagerAdapter;
 import unnamed.StartupCoroutine;
-import unnamed.CoroutineDispatchers;
 
 public final class MainActivity extends BaseBillingActivity {
     public static final int ZERO_VALUE;
@@ -117,8 +121,8 @@ public final class MainActivity extends BaseBillingActivity {
         // The notification permission is requested only on API 33 and above, when not already
         // granted. A result of 0 means granted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
-            PermissionHelper.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
-            PermissionHelper.requestPermissions(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, 1001);
+            ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, 1001);
         }
 
         // Registered with this activity as lifecycle owner, so the callback follows the activity's
@@ -145,8 +149,8 @@ public final class MainActivity extends BaseBillingActivity {
             // instance.
             if (!adsRequested.getAndSet(true)) {
                 MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().build());
-                BackgroundDispatcher dispatcher = CoroutineDispatchers.dispatcher;
-                CoroutineLauncher.launch(ScopeFactory.create(BackgroundScheduler.instance), null, null, new StartupCoroutine(this, null, 2), 3);
+                CoroutineDispatcher dispatcher = Dispatchers.getIO();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupCoroutine(this, null, 2));
             }
         }
 
@@ -156,11 +160,11 @@ public final class MainActivity extends BaseBillingActivity {
 
         binding.homeNavQrScanner.setOnClickListener(new MainMenuClickListener(this, 3));
 
-        binding.homeNavDirectChat.setOnClickListener(new MainMenuClickListener(this, 4));
+        binding.homeNaveDirectChat.setOnClickListener(new MainMenuClickListener(this, 4));
 
         binding.homeNavStatusSaver.setOnClickListener(new MainMenuClickListener(this, 5));
 
-        binding.homeNavBusinessStatus.setOnClickListener(new MainMenuClickListener(this, 6));
+        binding.homeNaveBusinessStatus.setOnClickListener(new MainMenuClickListener(this, 6));
 
         binding.bottomNavHelp.setOnClickListener(new MainMenuClickListener(this, 7));
 
