@@ -58,7 +58,7 @@ public abstract class AdFallbackManager {
      * ad unit ID is blank are dropped, so PreloadTask receives only configured format/tier pairs.
      */
     public static void preloadAds(Context context) {
-        ConsentManagerFactory consentFactory = ConsentHolder.factory;
+        ConsentHolder.Companion consentFactory = ConsentHolder.Companion;
         if (consentFactory.getInstance(context).consentInformation.canRequestAds()) {
             AdFallbackState currentState = state;
             if (currentState != null && currentState.enabled && consentFactory.getInstance(context).consentInformation.canRequestAds()) {

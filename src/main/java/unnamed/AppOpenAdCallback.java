@@ -1,9 +1,6 @@
 package unnamed;
 
 import android.util.Log;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.BuildersKt;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.appopen.AppOpenAd;
@@ -12,7 +9,7 @@ import com.torlera.pro.whats.web.app.core.ApplicationClass;
 public final class AppOpenAdCallback extends FullScreenContentCallback {
     public final AppOpenAdManager owner;
 
-    public AppOpenAdCallback(AppOpenAdManager owner, AdLoadToken loadStartTime) {
+    public AppOpenAdCallback(AppOpenAdManager owner, Object loadStartTime) {
         super();
         this.owner = owner;
     }
@@ -30,19 +27,19 @@ public final class AppOpenAdCallback extends FullScreenContentCallback {
         owner.isShowingAd = false;
         if (ad2 != null) {
             AdPreloadSupplier.markConsumed(ad2);
-            AdEventListener listener = AdListenerHolder.listener;
+            AnalyticsTracker listener = AdLoaderHelper.loadListener;
             if (listener != null) {
                 ad2.toString();
-                AppScopeProvider appScopeProvider = ApplicationClass.Companion;
+                ApplicationClass.Companion appScopeProvider = ApplicationClass.Companion;
                 appScopeProvider.getClass();
-                ApplicationClass applicationClass = AppScopeProvider.getApplication();
+                ApplicationClass applicationClass = ApplicationClass.Companion.getInstance();
                 AdFormat adFormat = AdFormat.APP_OPEN;
                 adFormat.toString();
                 ad2.toString();
                 adFormat.toString();
                 ad2.toString();
                 appScopeProvider.getClass();
-                BuildersKt.launch(ApplicationClass.Companion.appScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdDismissedReporter(adFormat, ad2, applicationClass, listener, null));
+                listener.invoke(AdEvent.DISMISSED, adFormat, ad2);
             }
         }
         owner.loadAd();

@@ -3,13 +3,17 @@ package unnamed;
 import android.app.Activity;
 import android.util.Log;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import com.google.firebase.Firebase;
+
 import com.google.firebase.remoteconfig.RemoteConfigKt;
 import com.torlera.pro.whats.web.app.R;
 import com.torlera.pro.whats.web.app.core.ApplicationClass;
 
 import java.lang.ref.Reference;
 
-public final class AppOpenAdObserver implements LifecycleCallbacks {
+public final class AppOpenAdObserver implements DefaultLifecycleObserver {
     public final ApplicationClass application;
 
     public AppOpenAdObserver(ApplicationClass applicationClass) {
@@ -17,13 +21,13 @@ public final class AppOpenAdObserver implements LifecycleCallbacks {
     }
 
     @Override
-    public final void onResume(LifecycleHolder owner) {
+    public final void onResume(LifecycleOwner owner) {
     }
 
     @Override
-    public final void onStart(LifecycleHolder owner) {
+    public final void onStart(LifecycleOwner owner) {
         ApplicationClass applicationClass = this.application;
-        Reference reference = applicationClass.currentActivityRef;
+        Reference reference = applicationClass.getCurrentActivityRef();
         if (reference != null) {
             Activity currentActivity = (Activity) reference.get();
             if (currentActivity != null) {
@@ -42,7 +46,7 @@ public final class AppOpenAdObserver implements LifecycleCallbacks {
                     if (!ApplicationClass.showAppOpenAdAlso) {
                         boolean enableAdFallbackSystem = false;
                         try {
-                            enableAdFallbackSystem = RemoteConfigKt.getRemoteConfig(FirebaseRoot.INSTANCE)
+                            enableAdFallbackSystem = RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE)
                                     .getBoolean("enable_ad_fallback_system");
                         } catch (Exception e) {
                             Log.e("RemoteConfigHelper",
@@ -52,7 +56,7 @@ public final class AppOpenAdObserver implements LifecycleCallbacks {
                             return;
                         }
                     }
-                    applicationClass.getAppOpenAdManager().showAd(currentActivity, new IndexedCallback(18));
+                    applicationClass.getAppOpenAdManager().showAd(currentActivity, () -> { });
                 } catch (Exception e) {
                     Log.e("ApplicationClass", "Failed to show foreground ad: " + e.getMessage());
                 }
@@ -61,18 +65,18 @@ public final class AppOpenAdObserver implements LifecycleCallbacks {
     }
 
     @Override
-    public final void onPause(LifecycleHolder owner) {
+    public final void onPause(LifecycleOwner owner) {
     }
 
     @Override
-    public final void onStop(LifecycleHolder owner) {
+    public final void onStop(LifecycleOwner owner) {
     }
 
     @Override
-    public final void onDestroy(LifecycleHolder owner) {
+    public final void onDestroy(LifecycleOwner owner) {
     }
 
     @Override
-    public final void onCreate(LifecycleHolder owner) {
+    public final void onCreate(LifecycleOwner owner) {
     }
 }

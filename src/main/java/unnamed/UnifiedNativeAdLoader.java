@@ -37,7 +37,7 @@ public abstract class UnifiedNativeAdLoader {
             NativeAdOptions presentationOptions) {
         // Consent is checked before the ad unit ID. Either failure is reported through
         // onAdFailedToLoad with code 0.
-        boolean canRequestAds = ConsentHolder.instance.get(context).consentInfo
+        boolean canRequestAds = ConsentHolder.Companion.getInstance(context).consentInformation
                 .canRequestAds();
         if (!canRequestAds) {
             onAdFailedToLoad.invoke(new LoadAdError(0, "Consent not granted for requesting ads", "", null, null));
@@ -100,7 +100,7 @@ public abstract class UnifiedNativeAdLoader {
     public static void requestNativeAd(final AdTier tier,
             final iv0 onAdFailedToLoad, final Context context,
             final NativeAdOptions presentationOptions, final String adUnitId) {
-        final boolean canRequestAds = ConsentHolder.instance.get(context).consentInfo
+        final boolean canRequestAds = ConsentHolder.Companion.getInstance(context).consentInformation
                 .canRequestAds();
         if (!canRequestAds) {
             synchronized (UnifiedNativeAdLoader.loadLock) {
