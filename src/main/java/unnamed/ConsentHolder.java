@@ -11,6 +11,8 @@ import com.google.android.ump.UserMessagingPlatform;
  */
 public final class ConsentHolder {
     public static final Companion Companion = new Companion();
+    /** The same accessor under the name the Application and the splash use from Kotlin. */
+    public static final Companion consentChecker = Companion;
     private static volatile ConsentHolder instance;
 
     public final ConsentInformation consentInformation;

@@ -37,7 +37,7 @@ import unnamed.AdFallbackStore
 import unnamed.AdFormat
 import unnamed.AdLayoutConfig
 import unnamed.AdLayoutUtils
-import unnamed.AdLoadEvent
+import unnamed.AdEvent
 import unnamed.AdLoaderHelper
 import unnamed.AdMaintenanceCoroutine
 import unnamed.AdTier
@@ -155,7 +155,7 @@ class ApplicationClass : Application() {
         }
 
         firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener { task ->
-            onRemoteConfigFetched(firebaseRemoteConfig, this, task)
+            onConfigFetched(firebaseRemoteConfig, this, task)
         }
     }
 
@@ -168,7 +168,8 @@ class ApplicationClass : Application() {
         // Scope of the application instance
         fun appScope(): CoroutineScope = instance.adLoaderScope
 
-        private fun onRemoteConfigFetched(
+        @JvmStatic
+        fun onConfigFetched(
             firebaseRemoteConfig: FirebaseRemoteConfig,
             context: ApplicationClass,
             task: Task<Boolean>
@@ -332,7 +333,7 @@ class ApplicationClass : Application() {
     private fun initializeAdvancedAdSystemWith(
         consentHolder: ConsentHolder, context: ApplicationClass, fallbackConfig: AdFallbackState
     ) {
-        val listener2: (AdLoadEvent, AdFormat, AdTier) -> Unit = { event, adFormat, tier ->
+        val listener2: (AdEvent, AdFormat, AdTier) -> Unit = { event, adFormat, tier ->
             // The event details are only formatted, not logged
             "$event $adFormat $tier"
         }
@@ -346,7 +347,7 @@ class ApplicationClass : Application() {
 
         // Without consent no ads are loaded or preloaded here. The inline layout config below is
         // still set either way.
-        if (consentHolder.consentInfo.canRequestAds()) {
+        if (consentHolder.consentInformation.canRequestAds()) {
             // The app-open ad is only requested when show_app_open_ad_also was true in the fetched
             // config.
             if (showAppOpenAdAlso) {
@@ -375,13 +376,13 @@ class ApplicationClass : Application() {
 
         val consentHolder = ConsentHolder.consentChecker
 
-        if (consentHolder.getInstance(this).consentInfo.canRequestAds()) {
+        if (consentHolder.getInstance(this).consentInformation.canRequestAds()) {
             // Build the ad configurations and pre-load inline ads
-            if (consentHolder.getInstance(this).consentInfo.canRequestAds()) {
+            if (consentHolder.getInstance(this).consentInformation.canRequestAds()) {
                 val manager = InlineAdHelper.manager
                 if (manager == null) {
                     Log.e("InlineAdManager", "InlineAdManager not initialized!")
-                } else if (consentHolder.getInstance(this).consentInfo.canRequestAds()) {
+                } else if (consentHolder.getInstance(this).consentInformation.canRequestAds()) {
                     val configs = AdLayoutUtils.buildList(manager)
 
                     // appScope() is adLoaderScope, so this runs on IO under the SupervisorJob. A

@@ -56,7 +56,7 @@ class SplashScreen : AppCompatActivity() {
         if (WhatsWebHelper.isPurchased(this)) {
             continueToApp(false)
         } else {
-            googleMobileAdsConsentManager = ConsentHolder.Companion.getInstance(applicationContext)
+            googleMobileAdsConsentManager = ConsentHolder.consentChecker.getInstance(applicationContext)
             val consentGathered = DelegatingCallback2(0, this)
             googleMobileAdsConsentManager.consentInformation.requestConsentInfoUpdate(
                 this, ConsentRequestParameters.Builder().build(),
@@ -88,9 +88,9 @@ class SplashScreen : AppCompatActivity() {
         if (navigated.getAndSet(true)) return
         finished.set(true)
         val languageChosen = if (Build.VERSION.SDK_INT >= 33) {
-            !getSystemService(android.app.LocaleManager::class.java).applicationLocales.isEmpty
+            getSystemService(android.app.LocaleManager::class.java)?.applicationLocales?.isEmpty == false
         } else {
-            LocaleManager.requestedLocales?.isEmpty == false
+            LocaleManager.requestedLocales?.isEmpty() == false
         }
         val intent = Intent(this, if (languageChosen) MainActivity::class.java else LanguageActivity::class.java)
         startActivity(intent)
