@@ -14,7 +14,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
 import com.hbb20.CountryCodePicker
-import com.torlera.pro.whats.web.app.databinding.AppBarDirectChatBinding
+import com.torlera.pro.whats.web.app.databinding.ActivityDirectChatBinding
 import com.torlera.pro.whats.web.app.utils.BaseActivity
 import com.torlera.pro.whats.web.app.utils.InterstitialAdsHelper
 import com.torlera.pro.whats.web.app.utils.NativeAdsHelper
@@ -41,7 +41,7 @@ class DirectChatActivity : BaseActivity() {
     private lateinit var codePicker: CountryCodePicker
 
     private var nativeAdsHelper: NativeAdsHelper? = null
-    private lateinit var binding: AppBarDirectChatBinding
+    private lateinit var binding: ActivityDirectChatBinding
     private lateinit var interstitialAdsHelper: InterstitialAdsHelper
 
     /**
@@ -62,7 +62,7 @@ class DirectChatActivity : BaseActivity() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = AppBarDirectChatBinding.inflate(layoutInflater)
+        binding = ActivityDirectChatBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Set up before the try block, so the ad helper exists even if later setup fails.
         nativeAdsHelper = NativeAdsHelper(
@@ -71,7 +71,7 @@ class DirectChatActivity : BaseActivity() {
         )
 
         nativeAdsHelper?.refreshAd(
-            binding.contentDirectChat.adFrame,
+            binding.appBarDirectChat.contentDirectChat.adFrame,
             true
         )
 
@@ -95,11 +95,11 @@ class DirectChatActivity : BaseActivity() {
             /**
              * Getting views by id for defined variables
              */
-            codePicker = binding.contentDirectChat.codePicker
-            numberTxt = binding.contentDirectChat.number
-            messageTxt = binding.contentDirectChat.messageTxt
-            sendBtn = binding.contentDirectChat.sendWhatsapp
-            removeBtn = binding.contentDirectChat.removemsg
+            codePicker = binding.appBarDirectChat.contentDirectChat.codePicker
+            numberTxt = binding.appBarDirectChat.contentDirectChat.number
+            messageTxt = binding.appBarDirectChat.contentDirectChat.messageTxt
+            sendBtn = binding.appBarDirectChat.contentDirectChat.sendWhatsapp
+            removeBtn = binding.appBarDirectChat.contentDirectChat.removemsg
             // Link the number field to the picker so fullNumber can read the typed number.
             codePicker.registerCarrierNumberEditText(numberTxt)
             codePicker.showFlag(true)

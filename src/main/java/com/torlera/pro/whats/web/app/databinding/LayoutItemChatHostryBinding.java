@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.torlera.pro.whats.web.app.R;
 
 /**
- * A row of the scan history list: the scanned text, its time and the options icon.
+ * A row of the scan history list: its label, the scanned text, its time and the options icon.
  */
 public final class LayoutItemChatHostryBinding implements ViewBinding {
   @NonNull
@@ -25,16 +25,20 @@ public final class LayoutItemChatHostryBinding implements ViewBinding {
   public final TextView txtvChatHistoryTitle;
 
   @NonNull
+  public final TextView txtvChatHistoryMsg;
+
+  @NonNull
   public final TextView txtviewTimestampOfChat;
 
   @NonNull
   public final ImageView imgChtHistoryMoreItems;
 
   private LayoutItemChatHostryBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView txtvChatHistoryTitle, @NonNull TextView txtviewTimestampOfChat,
-      @NonNull ImageView imgChtHistoryMoreItems) {
+      @NonNull TextView txtvChatHistoryTitle, @NonNull TextView txtvChatHistoryMsg,
+      @NonNull TextView txtviewTimestampOfChat, @NonNull ImageView imgChtHistoryMoreItems) {
     this.rootView = rootView;
     this.txtvChatHistoryTitle = txtvChatHistoryTitle;
+    this.txtvChatHistoryMsg = txtvChatHistoryMsg;
     this.txtviewTimestampOfChat = txtviewTimestampOfChat;
     this.imgChtHistoryMoreItems = imgChtHistoryMoreItems;
   }
@@ -76,6 +80,12 @@ public final class LayoutItemChatHostryBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.txtv_chat_history_msg;
+      TextView txtvChatHistoryMsg = ViewBindings.findChildViewById(rootView, id);
+      if (txtvChatHistoryMsg == null) {
+        break missingId;
+      }
+
       id = R.id.txtview_timestamp_of_chat;
       TextView txtviewTimestampOfChat = ViewBindings.findChildViewById(rootView, id);
       if (txtviewTimestampOfChat == null) {
@@ -83,7 +93,7 @@ public final class LayoutItemChatHostryBinding implements ViewBinding {
       }
 
       return new LayoutItemChatHostryBinding((ConstraintLayout) rootView, txtvChatHistoryTitle,
-          txtviewTimestampOfChat, imgChtHistoryMoreItems);
+          txtvChatHistoryMsg, txtviewTimestampOfChat, imgChtHistoryMoreItems);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

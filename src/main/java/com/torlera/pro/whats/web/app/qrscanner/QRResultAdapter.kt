@@ -176,7 +176,7 @@ class QRResultAdapter(
     inner class QRHolderView(binding: LayoutItemChatHostryBinding) :
         RecyclerView.ViewHolder(binding.root) {
         val title: TextView = binding.txtvChatHistoryTitle
-        var msg: TextView = binding.txtvChatHistoryTitle
+        var msg: TextView = binding.txtvChatHistoryMsg
         var timeStamp: TextView = binding.txtviewTimestampOfChat
         var menuImg: ImageView = binding.imgChtHistoryMoreItems
     }
