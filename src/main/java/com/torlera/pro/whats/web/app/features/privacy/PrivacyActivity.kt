@@ -1,8 +1,9 @@
-package com.torlera.pro.whats.web.app
+package com.torlera.pro.whats.web.app.features.privacy
 
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.OnBackPressedCallback
+import com.torlera.pro.whats.web.app.R
 import com.torlera.pro.whats.web.app.databinding.ActivityPrivacyBinding
 import com.torlera.pro.whats.web.app.utils.BaseActivity
 import com.torlera.pro.whats.web.app.utils.InterstitialAdsHelper
@@ -70,5 +71,11 @@ class PrivacyActivity : BaseActivity() {
         // activity is torn down.
         nativeAdsHelper?.currentNativeAd?.destroy()
         super.onDestroy()
+    }
+
+    companion object {
+        /** The policy page the screen shows (its web page is PrivacyWebViewActivity). */
+        @JvmField
+        var pageId = 0
     }
 }

@@ -1,9 +1,11 @@
-package com.torlera.pro.whats.web.app
+package com.torlera.pro.whats.web.app.features.privacy
 
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Button
 import androidx.appcompat.app.AppCompatActivity
+import com.torlera.pro.whats.web.app.InAppActivity
+import com.torlera.pro.whats.web.app.R
 import com.torlera.pro.whats.web.app.databinding.ActivityAgreePrivacyActivityBinding
 import com.torlera.pro.whats.web.app.utils.InterstitialAdsHelper
 import com.torlera.pro.whats.web.app.utils.NativeAdsHelper
@@ -59,5 +61,11 @@ class AgreePrivacyActivity : AppCompatActivity() {
         val editor = sharedpreferences.edit()
         editor.putBoolean(getString(R.string.privacy_accepted_key), true)
         editor.apply()
+    }
+
+    companion object {
+        /** Read by the screens that close this one; nothing in this version writes it. */
+        @JvmField
+        var state = 0
     }
 }
