@@ -20,6 +20,8 @@ import com.torlera.pro.whats.web.app.statussaver.StatusSaverActivity;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MainMenuClickListener implements View.OnClickListener {
 
     public final int menuItem;
@@ -101,7 +103,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
 
                         query2.close();
                     }
-                    if (EqualityUtil.areEqual(newTabCount, "1")) {
+                    if (Intrinsics.areEqual(newTabCount, "1")) {
                         String oldKey = mainActivity.getString(R.string.multi_space_key_total_tab_count_old);
                         Uri uri2 = PreferencesCompanion.buildUri(companion, mainActivity, oldKey, "string");
 
