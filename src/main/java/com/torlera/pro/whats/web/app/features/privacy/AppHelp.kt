@@ -1,4 +1,4 @@
-package com.torlera.pro.whats.web.app
+package com.torlera.pro.whats.web.app.features.privacy
 
 import android.content.Intent
 import android.os.Bundle
@@ -8,13 +8,15 @@ import android.widget.TextView
 
 import androidx.activity.OnBackPressedCallback
 
+import com.torlera.pro.whats.web.app.MultiSpaceActivity
+import com.torlera.pro.whats.web.app.R
 import com.torlera.pro.whats.web.app.utils.BaseActivity
 import com.torlera.pro.whats.web.app.utils.InterstitialAdsHelper
 import com.torlera.pro.whats.web.app.utils.NativeAdsHelper
 import com.torlera.pro.whats.web.app.utils.WhatsWebHelper
 import com.torlera.pro.whats.web.app.databinding.ActivityHelpBinding
 
-class HelpActivity : BaseActivity() {
+class AppHelp : BaseActivity() {
 
     /**
      * Enabled from creation, so every back press, including Up from the toolbar, finishes this
@@ -58,12 +60,12 @@ class HelpActivity : BaseActivity() {
 
         helpQRCode = binding.appBarHelp.contentHelp.helpQrCode
         helpQRCode.setOnClickListener {
-            interstitialAdsHelper.showInterstitial(Intent(this, MainActivity::class.java))
+            interstitialAdsHelper.showInterstitial(Intent(this, MultiSpaceActivity::class.java))
             finish()
         }
         helpRedirect = binding.appBarHelp.contentHelp.helpRedirect
         helpRedirect.setOnClickListener {
-            interstitialAdsHelper.showInterstitial(Intent(this, MainActivity::class.java))
+            interstitialAdsHelper.showInterstitial(Intent(this, MultiSpaceActivity::class.java))
             finish()
         }
     }
