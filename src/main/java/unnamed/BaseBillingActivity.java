@@ -7,7 +7,6 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import com.torlera.pro.whats.web.app.R;
@@ -20,7 +19,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class BaseBillingActivity extends AppCompatActivity implements BillingListener {
+public abstract class BaseBillingActivity extends BaseActivity implements BillingListener {
     public BillingManager billing;
 
     @Override public void onCreate(Bundle savedInstanceState) {

@@ -118,7 +118,7 @@ public final class DeferredAction implements Runnable {
                 return;
             case 8:
                 {
-                    PendingCallback callback = (PendingCallback) ((MultiRoleHolder) target).pendingCallback;
+                    kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) ((MultiRoleHolder) target).callback;
                     if (callback != null) {
                         callback.invoke();
                     }
@@ -201,21 +201,21 @@ public final class DeferredAction implements Runnable {
                             throw null;
                         }
                         binding.timerLayout.hoursText.setText(
-                                String.format("", Arrays.copyOf(new Object[]{Integer.valueOf(hours)}, 1)));
+                                String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hours)}, 1)));
                         binding = purchaseActivity.binding;
                         if (binding == null) {
                             KtChecks.throwUninitialized("binding");
                             throw null;
                         }
                         binding.timerLayout.minutesText.setText(
-                                String.format("", Arrays.copyOf(new Object[]{Integer.valueOf(minutes)}, 1)));
+                                String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(minutes)}, 1)));
                         binding = purchaseActivity.binding;
                         if (binding == null) {
                             KtChecks.throwUninitialized("binding");
                             throw null;
                         }
                         binding.timerLayout.secondsText.setText(
-                                String.format("", Arrays.copyOf(new Object[]{Integer.valueOf(seconds)}, 1)));
+                                String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(seconds)}, 1)));
                     }
                     return;
                 }

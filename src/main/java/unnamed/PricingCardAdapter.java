@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.animation.ArgbEvaluator;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Color;
@@ -20,6 +21,8 @@ import com.torlera.pro.whats.web.app.databinding.PremiumScreen3MonthsPricingCard
 import java.util.ArrayList;
 import java.util.regex.Pattern;
 
+import kotlin.text.StringsKt;
+
 /**
  * Adapter for pricing cards, where selectedIndex marks the highlighted card. Every bind reads the
  * selection, so a selection change needs the old and new rows rebound.
@@ -27,10 +30,10 @@ import java.util.regex.Pattern;
 public final class PricingCardAdapter extends RecyclerView.Adapter {
     public final MultiRoleHolder callback;
     public final ArrayList items;
-    public final SelectionListener listener;
+    public final PricingListener listener;
     public int selectedIndex;
 
-    public PricingCardAdapter(ArrayList arrayList, MultiRoleHolder multiRoleHolder, SelectionListener selectionListener) {
+    public PricingCardAdapter(ArrayList arrayList, MultiRoleHolder multiRoleHolder, PricingListener selectionListener) {
         multiRoleHolder.getClass();
         this.items = arrayList;
         this.callback = multiRoleHolder;
@@ -43,7 +46,7 @@ public final class PricingCardAdapter extends RecyclerView.Adapter {
         holder.getClass();
         PremiumScreen3MonthsPricingCardBinding binding = holder.binding;
         boolean isSelected = position == this.selectedIndex;
-        PricingPlan plan = (PricingPlan) this.items.get(position);
+        PricingItem plan = (PricingItem) this.items.get(position);
         plan.getClass();
         String salePrice = plan.salePrice;
         String regularPrice = plan.regularPrice;
@@ -56,7 +59,7 @@ public final class PricingCardAdapter extends RecyclerView.Adapter {
         TextView priceText = binding.priceText;
         TextView discountText = binding.discountText;
         titleText.setText(plan.title);
-        if (multiRoleHolder.isDiscountEnabled()) {
+        if (multiRoleHolder.isTimerRunning()) {
             priceText.setText(salePrice);
             regularPriceText.setText(regularPrice);
             // Percentage saved relative to the regular price, or -1 when it can't be computed
@@ -64,18 +67,18 @@ public final class PricingCardAdapter extends RecyclerView.Adapter {
             try {
                 // A blank price, or the placeholder "Loading" in any letter case, yields no
                 // discount.
-                if (!TextChecks.isBlank(regularPrice) && !TextChecks.isBlank(salePrice) && !TextChecks.equalsText(regularPrice, "Loading", true) && !TextChecks.equalsText(salePrice, "Loading", true)) {
+                if (!StringsKt.isBlank(regularPrice) && !StringsKt.isBlank(salePrice) && !StringsKt.equals(regularPrice, "Loading", true) && !StringsKt.equals(salePrice, "Loading", true)) {
                     // Only digits, dots and commas are kept, then commas are dropped. For example,
                     // "$1,299.00" becomes "1299.00".
                     Pattern pattern = Pattern.compile("[^0-9.,]");
                     String regularDigits = pattern.matcher(regularPrice).replaceAll("");
-                    String regularNumber = TextReplace.replace(regularDigits, ",", "");
+                    String regularNumber = StringsKt.replace(regularDigits, ",", "", false);
                     Pattern pattern2 = Pattern.compile("[^0-9.,]");
                     String saleDigits = pattern2.matcher(salePrice).replaceAll("");
-                    String saleNumber = TextReplace.replace(saleDigits, ",", "");
+                    String saleNumber = StringsKt.replace(saleDigits, ",", "", false);
                     Double regularValue;
                     try {
-                        if (NumberFormats.isDoubleLiteral(regularNumber)) {
+                        if (StringsKt.toDoubleOrNull(regularNumber) != null) {
                             regularValue = Double.parseDouble(regularNumber);
                         } else {
                             regularValue = null;
@@ -93,7 +96,7 @@ public final class PricingCardAdapter extends RecyclerView.Adapter {
                     }
                     Double saleValue;
                     try {
-                        if (NumberFormats.isDoubleLiteral(saleNumber)) {
+                        if (StringsKt.toDoubleOrNull(saleNumber) != null) {
                             saleValue = Double.parseDouble(saleNumber);
                         } else {
                             saleValue = null;
@@ -149,7 +152,7 @@ public final class PricingCardAdapter extends RecyclerView.Adapter {
         // If the background is not a ColorDrawable, it starts from the unselected color.
         int startColor = colorDrawable != null ? colorDrawable.getColor() : unselectedColor;
         int endColor = !isSelected ? unselectedColor : selectedColor;
-        ValueAnimator animator = ValueAnimator.ofObject(new ArgbColorEvaluator(), startColor, endColor);
+        ValueAnimator animator = ValueAnimator.ofObject(new ArgbEvaluator(), startColor, endColor);
         animator.setDuration(300L);
         animator.addUpdateListener(new AnimatorUpdateDispatcher(4, holder));
         animator.start();

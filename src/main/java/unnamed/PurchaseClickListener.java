@@ -33,7 +33,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     } else {
                         PurchaseFlags.returnToMain = false;
                         Intent intent = new Intent(activity, MainActivity.class);
-                        AdActionRunner.runWithAd(activity, new DeferredAction2(null, intent, 0, activity), new IndexedAction(13));
+                        AdFallbackManager.showAd(activity, new DeferredAction2(null, intent, 0, activity), new AdCallback(13));
                     }
                     return;
                 }
@@ -42,8 +42,8 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     if (activity.getSharedPreferences("PREFS_3", 0).getBoolean(activity.getString(R.string.adsubscribed), false)) {
                         Toast.makeText(activity, activity.getString(R.string.pro_version), Toast.LENGTH_LONG).show();
                     } else {
-                        PricingAdapter pricingAdapter = activity.pricingAdapter;
-                        int selected = pricingAdapter.selectedPosition;
+                        PricingCardAdapter pricingAdapter = activity.pricingAdapter;
+                        int selected = pricingAdapter.selectedIndex;
                         ArrayList items = pricingAdapter.items;
                         if (selected >= 0 && selected < items.size()) {
                             activity.selectedProductId = ((PricingItem) items.get(selected)).productId;

@@ -1,26 +1,23 @@
 package com.torlera.pro.whats.web.app.utils
 
 import android.app.Notification
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.app.Service
 import android.content.Intent
 import android.content.SharedPreferences
+import android.content.pm.ServiceInfo
 import android.os.Build
 import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
 import android.util.Log
 import android.widget.RemoteViews
+import androidx.core.app.NotificationCompat
 import com.torlera.pro.whats.web.app.R
 import com.torlera.pro.whats.web.app.features.premium.PurchaseActivity
 import unnamed.ErrorLogger
-import unnamed.ForegroundServiceCompat
-import unnamed.NotificationBuilder
-import unnamed.NotificationChannelFactory
-import unnamed.NotificationChannels
-import unnamed.NotificationStyle
-import unnamed.PlatformCompat
 import unnamed.TimerUpdateRunnable
 import java.util.Locale
 
@@ -51,19 +48,19 @@ class CountdownForegroundService : Service() {
 
         // A silent notification is built first so startForeground can be called at once. The
         // countdown notification later replaces it under the same id 1.
-        val placeholder = NotificationBuilder(this, getCHANNEL_ID())
+        val placeholder = NotificationCompat.Builder(this, getCHANNEL_ID())
             .setSmallIcon(R.drawable.ic_purchased)
-            .setContentTitle(NotificationBuilder.limitLength(getString(R.string.timer_notification_running_title)))
-            .setContentText(NotificationBuilder.limitLength(getString(R.string.timer_notification_active_text)))
+            .setContentTitle(getString(R.string.timer_notification_running_title))
+            .setContentText(getString(R.string.timer_notification_active_text))
             .setPriority(Notification.PRIORITY_LOW)
-            .setFlag(Notification.FLAG_ONGOING_EVENT, true)
+            .setOngoing(true)
             .setSilent(true)
             .build()
 
         // On failure the service stops and returns before prefs is set, so nothing below runs.
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                ForegroundServiceCompat.start(this, placeholder)
+                startForeground(1, placeholder, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC)
             } else {
                 startForeground(1, placeholder)
             }
@@ -104,17 +101,17 @@ class CountdownForegroundService : Service() {
      */
     private fun createChannel() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            PlatformCompat.prepare()
-            val channel = NotificationChannelFactory.create(
+            val channel = NotificationChannel(
                 getCHANNEL_ID(),
-                getString(R.string.timer_notification_channel_name)
+                getString(R.string.timer_notification_channel_name),
+                NotificationManager.IMPORTANCE_HIGH
             ).apply { 
                 description = getString(R.string.timer_notification_channel_description)
-                NotificationChannelFactory.configure(this)
-                NotificationChannels.customize(this)
+                setShowBadge(false)
+                enableVibration(false)
             }
             
-            getSystemService(NotificationManager::class.java).createNotificationChannel(channel)
+            getSystemService(NotificationManager::class.java)!!.createNotificationChannel(channel)
         }
     }
 
@@ -154,18 +151,18 @@ class CountdownForegroundService : Service() {
         )
 
         // FLAG_ONLY_ALERT_ONCE stops repeated notify calls on id 1 from alerting again each time.
-        return NotificationBuilder(this, getCHANNEL_ID())
+        return NotificationCompat.Builder(this, getCHANNEL_ID())
             .setSmallIcon(R.drawable.ic_purchased)
-            .setContentTitle(NotificationBuilder.limitLength(getString(R.string.timer_notification_discount_ending_title)))
-            .setContentText(NotificationBuilder.limitLength(getString(R.string.timer_notification_time_remaining_format, "$minuteText:$secondText")))
+            .setContentTitle(getString(R.string.timer_notification_discount_ending_title))
+            .setContentText(getString(R.string.timer_notification_time_remaining_format, "$minuteText:$secondText"))
             .setContentIntent(pendingIntent)
             .setCustomContentView(remote)
             .setCustomBigContentView(expandedRemote)
-            .setStyle(NotificationStyle())
-            .setFlag(Notification.FLAG_ONGOING_EVENT, true)
-            .setFlag(Notification.FLAG_ONLY_ALERT_ONCE, true)
+            .setStyle(NotificationCompat.DecoratedCustomViewStyle())
+            .setOngoing(true)
+            .setOnlyAlertOnce(true)
             .setPriority(Notification.PRIORITY_HIGH)
-            .setFlag(Notification.FLAG_AUTO_CANCEL, false)
+            .setAutoCancel(false)
             .build()
     }
 
@@ -178,18 +175,18 @@ class CountdownForegroundService : Service() {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         createChannel()
 
-        val placeholder = NotificationBuilder(this, getCHANNEL_ID())
+        val placeholder = NotificationCompat.Builder(this, getCHANNEL_ID())
             .setSmallIcon(R.drawable.ic_purchased)
-            .setContentTitle(NotificationBuilder.limitLength(getString(R.string.timer_notification_running_title)))
-            .setContentText(NotificationBuilder.limitLength(getString(R.string.timer_notification_active_text)))
+            .setContentTitle(getString(R.string.timer_notification_running_title))
+            .setContentText(getString(R.string.timer_notification_active_text))
             .setPriority(Notification.PRIORITY_LOW)
-            .setFlag(Notification.FLAG_ONGOING_EVENT, true)
+            .setOngoing(true)
             .setSilent(true)
             .build()
 
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                ForegroundServiceCompat.start(this, placeholder)
+                startForeground(1, placeholder, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC)
             } else {
                 startForeground(1, placeholder)
             }

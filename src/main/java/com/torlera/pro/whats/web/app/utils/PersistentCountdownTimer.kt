@@ -1,6 +1,7 @@
 package com.torlera.pro.whats.web.app.utils
 
 import android.app.AlarmManager
+import android.app.NotificationChannel
 import android.app.Notification
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -10,16 +11,12 @@ import android.content.Intent
 import android.os.Build
 import android.util.Log
 import android.widget.RemoteViews
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
 import com.torlera.pro.whats.web.app.R
 import com.torlera.pro.whats.web.app.features.premium.PurchaseActivity
-import unnamed.AppScopeProvider
 import unnamed.ErrorLogger
-import unnamed.NotificationBuilder
-import unnamed.NotificationChannelFactory
-import unnamed.NotificationChannels
-import unnamed.NotificationPermission
-import unnamed.NotificationStyle
-import unnamed.PlatformCompat
 
 class PersistentCountdownTimer {
 
@@ -31,12 +28,12 @@ class PersistentCountdownTimer {
     class TenMinuteReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             val prefs = context.getSharedPreferences(
-                AppScopeProvider.context().getString(R.string.timer_shared_preferences_name),
+                context.applicationContext.getString(R.string.timer_shared_preferences_name),
                 Context.MODE_PRIVATE
             )
             // A missing end time reads as 0, which counts as expired and clears both alarms and
             // the notification.
-            val endTime = prefs.getLong(AppScopeProvider.context().getString(R.string.timer_shared_preferences_end_time_key), 0L)
+            val endTime = prefs.getLong(context.applicationContext.getString(R.string.timer_shared_preferences_end_time_key), 0L)
             val remaining = endTime - System.currentTimeMillis()
 
             if (remaining <= 0) {
@@ -64,7 +61,7 @@ class PersistentCountdownTimer {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     // Android 12+ may refuse a foreground service start from the background
                     try {
-                        PlatformCompat.startForegroundService(context, serviceIntent)
+                        ContextCompat.startForegroundService(context, serviceIntent)
                         serviceStarted = true
                     } catch (e: Exception) {
                         // Background start not allowed - will use periodic alarms instead
@@ -95,10 +92,10 @@ class PersistentCountdownTimer {
         private fun showNotificationDirectly(context: Context, minutes: Int, seconds: Int) {
             // Only show the countdown during the last 31 minutes
             val prefs = context.getSharedPreferences(
-                AppScopeProvider.context().getString(R.string.timer_shared_preferences_name),
+                context.applicationContext.getString(R.string.timer_shared_preferences_name),
                 Context.MODE_PRIVATE
             )
-            val endTime = prefs.getLong(AppScopeProvider.context().getString(R.string.timer_shared_preferences_end_time_key), 0L)
+            val endTime = prefs.getLong(context.applicationContext.getString(R.string.timer_shared_preferences_end_time_key), 0L)
             // The end time is read again, not taken from the caller's minutes. The 31-minute
             // window is wider than the 30-minute alarm, so an on-time alarm passes this check.
             val remaining = endTime - System.currentTimeMillis()
@@ -110,7 +107,7 @@ class PersistentCountdownTimer {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // When notifications are off, this returns without posting. The alarm handling in
                 // onReceive still runs.
-                if (!NotificationPermission(context).notificationManager.areNotificationsEnabled()) {
+                if (!NotificationManagerCompat.from(context).areNotificationsEnabled()) {
                     Log.w("TenMinuteReceiver", "Notification permission not granted")
                     return
                 }
@@ -121,14 +118,14 @@ class PersistentCountdownTimer {
 
             // Create channel if needed
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                PlatformCompat.prepare()
-                val channel = PlatformCompat.createChannel(
+                val channel = NotificationChannel(
                     channelId,
-                    context.getString(R.string.timer_notification_channel_name)
+                    context.getString(R.string.timer_notification_channel_name),
+                    NotificationManager.IMPORTANCE_HIGH
                 ).apply {
                     description = context.getString(R.string.timer_notification_channel_description)
-                    NotificationChannelFactory.configure(this)
-                    NotificationChannels.customize(this)
+                    setShowBadge(false)
+                    enableVibration(false)
                 }
                 nm.createNotificationChannel(channel)
             }
@@ -154,19 +151,19 @@ class PersistentCountdownTimer {
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
 
-            val notification = NotificationBuilder(context, channelId)
+            val notification = NotificationCompat.Builder(context, channelId)
                 .setSmallIcon(R.drawable.ic_purchased)
-                .setContentTitle(NotificationBuilder.limitLength(context.getString(R.string.timer_notification_discount_ending_title)))
-                .setContentText(NotificationBuilder.limitLength(context.getString(R.string.timer_notification_time_remaining_format, "${String.format("%02d", minutes)}:${String.format("%02d", seconds)}")))
+                .setContentTitle(context.getString(R.string.timer_notification_discount_ending_title))
+                .setContentText(context.getString(R.string.timer_notification_time_remaining_format, "${String.format("%02d", minutes)}:${String.format("%02d", seconds)}"))
                 .setContentIntent(pendingIntent)
                 .setCustomContentView(remote)
                 .setCustomBigContentView(expandedRemote)
-                .setStyle(NotificationStyle())
-                .setFlag(Notification.FLAG_ONGOING_EVENT, true)
-                .setFlag(Notification.FLAG_ONLY_ALERT_ONCE, true)
+                .setStyle(NotificationCompat.DecoratedCustomViewStyle())
+                .setOngoing(true)
+                .setOnlyAlertOnce(true)
                 .setPriority(Notification.PRIORITY_HIGH)
                 .setVisibility(Notification.VISIBILITY_PUBLIC)
-                .setFlag(Notification.FLAG_AUTO_CANCEL, false)
+                .setAutoCancel(false)
                 .build()
 
             // Posting failures are only logged and do not affect alarm scheduling.

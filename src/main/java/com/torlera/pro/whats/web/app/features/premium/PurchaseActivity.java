@@ -9,7 +9,10 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSnapHelper;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.ProductDetails;
 import com.vojtkovszky.billinghelper.BillingEvent;
@@ -22,41 +25,37 @@ import com.torlera.pro.whats.web.app.utils.CountdownForegroundService;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppScopeProvider;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.BaseActivity;
 import unnamed.BillingManager;
-import unnamed.CollectionsUtils;
 import unnamed.ContextFunction;
 import unnamed.ContextSmoothScroller;
 import unnamed.DeferredAction;
 import unnamed.ErrorLogger;
-import unnamed.Holder;
-import unnamed.ItemSmoothScroller;
-import unnamed.LateinitGuard;
 import unnamed.MultiRoleHolder;
-import unnamed.NoArgFunction;
 import unnamed.PriceUpdateTask;
 import unnamed.PricingCardAdapter;
 import unnamed.PricingItem;
 import unnamed.PricingListener;
-import unnamed.PricingSnapHelper;
 import unnamed.PurchaseClickListener;
 import unnamed.ScrollListener;
-import unnamed.ServiceHelper;
 import unnamed.SubscriptionTextSupplier;
 import unnamed.TimerCallback;
-import unnamed.TwoArgFunction;
 
 public final class PurchaseActivity extends BaseActivity implements BillingListener {
-   public static final int DEFAULT_POSITION = 0;
+   public static final int defaultIndex = 0;
 
    public PricingCardAdapter pricingAdapter;
-   public PricingSnapHelper snapHelper;
+   public LinearSnapHelper snapHelper;
    public MultiRoleHolder countdownTimer;
    public PremiumScreenBinding binding;
    public BillingManager billing;
    public LinearLayoutManager layoutManager;
-   public String defaultPlan = "";
+   public String selectedProductId = "";
 
    @Override
    public final void onBillingEvent(BillingEvent event, String message, Integer responseCode) {
@@ -64,13 +63,13 @@ public final class PurchaseActivity extends BaseActivity implements BillingListe
          case 0: {
             PremiumScreenBinding binding = this.binding;
             if (binding == null) {
-               LateinitGuard.throwUninitialized("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             binding.purchaseButton.setOnClickListener(new PurchaseClickListener(this, 1));
             MultiRoleHolder timer = this.countdownTimer;
             if (timer == null) {
-               LateinitGuard.throwUninitialized("countdownTimer");
+               Intrinsics.throwUninitializedPropertyAccessException("countdownTimer");
                throw null;
             }
             // Both branches build the same five cards in the same order: week, month, six months,
@@ -115,16 +114,16 @@ public final class PurchaseActivity extends BaseActivity implements BillingListe
                String oneTime = getString(R.string.one_time);
                items[4] = new PricingItem(oneTime, oneTimePrice, actualOneTimePrice,
                        ErrorLogger.getStringChecked(oneTime, this, R.string.one_time_purchase));
-               ArrayList list = CollectionsUtils.toArrayList(items);
+               ArrayList list = CollectionsKt.arrayListOf(items);
                PricingCardAdapter adapter = this.pricingAdapter;
                if (adapter == null) {
-                  LateinitGuard.throwUninitialized("pricingAdapter");
+                  Intrinsics.throwUninitializedPropertyAccessException("pricingAdapter");
                   throw null;
                }
                adapter.replaceItems(list);
                PremiumScreenBinding binding1 = this.binding;
                if (binding1 == null) {
-                  LateinitGuard.throwUninitialized("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
                binding1.pricingList.post(new PriceUpdateTask(this, list, 0));
@@ -158,16 +157,16 @@ public final class PurchaseActivity extends BaseActivity implements BillingListe
             String oneTime = getString(R.string.one_time);
             items[4] = new PricingItem(oneTime, "", actualOneTimePrice,
                     ErrorLogger.getStringChecked(oneTime, this, R.string.actual_one_time_purchase));
-            ArrayList list = CollectionsUtils.toArrayList(items);
+            ArrayList list = CollectionsKt.arrayListOf(items);
             PricingCardAdapter adapter = this.pricingAdapter;
             if (adapter == null) {
-               LateinitGuard.throwUninitialized("pricingAdapter");
+               Intrinsics.throwUninitializedPropertyAccessException("pricingAdapter");
                throw null;
             }
             adapter.replaceItems(list);
             PremiumScreenBinding binding1 = this.binding;
             if (binding1 == null) {
-               LateinitGuard.throwUninitialized("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             binding1.pricingList.post(new PriceUpdateTask(this, list, 1));
@@ -176,7 +175,7 @@ public final class PurchaseActivity extends BaseActivity implements BillingListe
          case 5: {
             BillingManager billing = this.billing;
             if (billing == null) {
-               LateinitGuard.throwUninitialized("billing");
+               Intrinsics.throwUninitializedPropertyAccessException("billing");
                throw null;
             }
             // The flag is written on every check, not only on success, so a purchase that is no
@@ -252,18 +251,18 @@ public final class PurchaseActivity extends BaseActivity implements BillingListe
       LinearLayoutManager layoutManager = this.layoutManager;
       if (layoutManager != null && position >= 0) {
          if (layoutManager == null) {
-            LateinitGuard.throwUninitialized("layoutManager");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
             throw null;
          }
-         if (position < layoutManager.B()) {
-            ItemSmoothScroller scroller = new ContextSmoothScroller(this);
-            scroller.targetPosition = position;
+         if (position < layoutManager.getItemCount()) {
+            RecyclerView.SmoothScroller scroller = new ContextSmoothScroller(this);
+            scroller.setTargetPosition(position);
             LinearLayoutManager layoutManager1 = this.layoutManager;
             if (layoutManager1 == null) {
-               LateinitGuard.throwUninitialized("layoutManager");
+               Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
                throw null;
             }
-            layoutManager1.D0(scroller);
+            layoutManager1.startSmoothScroll(scroller);
          }
       }
    }
@@ -273,7 +272,7 @@ public final class PurchaseActivity extends BaseActivity implements BillingListe
     * that case. onSuccess runs only with a non-empty price. A null, empty or failing lookup
     * returns the loading text without invoking onSuccess, so a later call queries billing again.
     */
-   public final String fetchPrice(String productId, NoArgFunction cachedPriceGetter, TwoArgFunction onSuccess, boolean isOneTime) {
+   public final String fetchPrice(String productId, Function0 cachedPriceGetter, Function2 onSuccess, boolean isOneTime) {
       String cachedPrice = (String) cachedPriceGetter.invoke();
       if (cachedPrice != null) {
          return cachedPrice;
@@ -283,7 +282,7 @@ public final class PurchaseActivity extends BaseActivity implements BillingListe
       try {
          if (isOneTime) {
             if (billing == null) {
-               LateinitGuard.throwUninitialized("billing");
+               Intrinsics.throwUninitializedPropertyAccessException("billing");
                throw null;
             }
             ProductDetails details = billing.getProductDetails(productId);
@@ -295,7 +294,7 @@ public final class PurchaseActivity extends BaseActivity implements BillingListe
             }
          } else {
             if (billing == null) {
-               LateinitGuard.throwUninitialized("billing");
+               Intrinsics.throwUninitializedPropertyAccessException("billing");
                throw null;
             }
             ProductDetails details = billing.getProductDetails(productId);
@@ -343,45 +342,45 @@ public final class PurchaseActivity extends BaseActivity implements BillingListe
       timer.resumeTimer();
       MultiRoleHolder countdownTimer = this.countdownTimer;
       if (countdownTimer == null) {
-         LateinitGuard.throwUninitialized("countdownTimer");
+         Intrinsics.throwUninitializedPropertyAccessException("countdownTimer");
          throw null;
       }
       boolean timerRunning = countdownTimer.isTimerRunning();
       PremiumScreenBinding binding = this.binding;
       if (timerRunning) {
          if (binding == null) {
-            LateinitGuard.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          // 0 is View.VISIBLE, and 8 below is View.GONE.
          binding.timerLayout.getRoot().setVisibility(0);
          if (this.countdownTimer == null) {
-            LateinitGuard.throwUninitialized("countdownTimer");
+            Intrinsics.throwUninitializedPropertyAccessException("countdownTimer");
             throw null;
          }
          // The alarm is scheduled only while the offer timer is running.
          MultiRoleHolder.scheduleTimerAlarm(this);
          PremiumScreenBinding binding1 = this.binding;
          if (binding1 == null) {
-            LateinitGuard.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          binding1.rootView.post(new DeferredAction(17, this));
       } else {
          if (binding == null) {
-            LateinitGuard.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          binding.timerLayout.getRoot().setVisibility(8);
       }
       // The yearly subscription is the preselected plan.
-      this.defaultPlan = getString(R.string.per_year_subscription);
+      this.selectedProductId = getString(R.string.per_year_subscription);
       // Billing registers the two one-time products as in-app items and the eight plans as
       // subscriptions. These lists must contain every id that fetchPrice and the purchase check
       // ask about.
-      List inAppProducts = CollectionsUtils.toList(new String[]{getString(R.string.one_time_purchase),
+      List inAppProducts = CollectionsKt.listOf(new String[]{getString(R.string.one_time_purchase),
               getString(R.string.actual_one_time_purchase)});
-      List subscriptionProducts = CollectionsUtils.toList(new String[]{getString(R.string.per_week_subscription),
+      List subscriptionProducts = CollectionsKt.listOf(new String[]{getString(R.string.per_week_subscription),
               getString(R.string.per_month_subscription), getString(R.string.per_6_months_subscription),
               getString(R.string.per_year_subscription), getString(R.string.actual_per_week_subscription),
               getString(R.string.actual_per_month_subscription), getString(R.string.actual_per_6_months_subscription),
@@ -414,26 +413,26 @@ public final class PurchaseActivity extends BaseActivity implements BillingListe
       String oneTimeActualPrice = getString(R.string.loading);
       String oneTimeId = ErrorLogger.getStringChecked(oneTimeActualPrice, this, R.string.actual_one_time_purchase);
       items[4] = new PricingItem(oneTime, oneTimePrice, oneTimeActualPrice, oneTimeId);
-      ArrayList list = CollectionsUtils.toArrayList(items);
+      ArrayList list = CollectionsKt.arrayListOf(items);
       // The orientation argument 0 is RecyclerView.HORIZONTAL, so the cards scroll sideways and
       // the snap helper settles on one card.
-      LinearLayoutManager manager = this.layoutManager = new LinearLayoutManager(0);
+      LinearLayoutManager manager = this.layoutManager = new LinearLayoutManager(this, 0, false);
       PremiumScreenBinding binding2 = this.binding;
       if (binding2 == null) {
-         LateinitGuard.throwUninitialized("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       binding2.pricingList.setLayoutManager(manager);
-      PricingSnapHelper snapHelper = this.snapHelper = new PricingSnapHelper();
+      LinearSnapHelper snapHelper = this.snapHelper = new LinearSnapHelper();
       PremiumScreenBinding binding3 = this.binding;
       if (binding3 == null) {
-         LateinitGuard.throwUninitialized("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       snapHelper.attachToRecyclerView(binding3.pricingList);
       MultiRoleHolder timer1 = this.countdownTimer;
       if (timer1 == null) {
-         LateinitGuard.throwUninitialized("countdownTimer");
+         Intrinsics.throwUninitializedPropertyAccessException("countdownTimer");
          throw null;
       }
       PricingListener listener = new PricingListener(17, this);
@@ -441,13 +440,13 @@ public final class PurchaseActivity extends BaseActivity implements BillingListe
       PricingCardAdapter adapter = this.pricingAdapter = new PricingCardAdapter(list, timer1, listener);
       PremiumScreenBinding binding4 = this.binding;
       if (binding4 == null) {
-         LateinitGuard.throwUninitialized("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       binding4.pricingList.setAdapter(adapter);
       PremiumScreenBinding binding5 = this.binding;
       if (binding5 == null) {
-         LateinitGuard.throwUninitialized("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       // The task is posted so that it runs after the list has been laid out with the adapter set
@@ -455,13 +454,13 @@ public final class PurchaseActivity extends BaseActivity implements BillingListe
       binding5.pricingList.post(new PriceUpdateTask(list, this));
       PremiumScreenBinding binding6 = this.binding;
       if (binding6 == null) {
-         LateinitGuard.throwUninitialized("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      binding6.pricingList.j(new ScrollListener(1, this));
+      binding6.pricingList.addOnScrollListener(new ScrollListener(1, this));
       PremiumScreenBinding binding7 = this.binding;
       if (binding7 == null) {
-         LateinitGuard.throwUninitialized("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       binding7.closeButton.setOnClickListener(new PurchaseClickListener(this, 0));
@@ -508,7 +507,7 @@ public final class PurchaseActivity extends BaseActivity implements BillingListe
       MultiRoleHolder timer = this.countdownTimer;
       if (timer != null) {
          if (timer == null) {
-            LateinitGuard.throwUninitialized("countdownTimer");
+            Intrinsics.throwUninitializedPropertyAccessException("countdownTimer");
             throw null;
          }
          CountDownTimer countDownTimer = (CountDownTimer) timer.timer;
@@ -525,34 +524,34 @@ public final class PurchaseActivity extends BaseActivity implements BillingListe
       MultiRoleHolder timer = this.countdownTimer;
       if (timer != null) {
          // Each resume replaces the callback set in onCreate before the timer is resumed.
-         timer.callback = new Holder(12, this);
+         timer.callback = new TimerCallback(12, this);
          boolean timerRunning = timer.isTimerRunning();
          PremiumScreenBinding binding = this.binding;
          if (!timerRunning) {
             if (binding == null) {
-               LateinitGuard.throwUninitialized("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             binding.timerLayout.getRoot().setVisibility(8);
             return;
          }
          if (binding == null) {
-            LateinitGuard.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          binding.timerLayout.getRoot().setVisibility(0);
          MultiRoleHolder timer1 = this.countdownTimer;
          if (timer1 == null) {
-            LateinitGuard.throwUninitialized("countdownTimer");
+            Intrinsics.throwUninitializedPropertyAccessException("countdownTimer");
             throw null;
          }
          timer1.resumeTimer();
          MultiRoleHolder timer2 = this.countdownTimer;
          // The running state is read again because resumeTimer may have changed it.
          if (timer2 != null && timer2.isTimerRunning()) {
-            String prefsName = AppScopeProvider.getAppContext().getString(R.string.timer_shared_preferences_name);
+            String prefsName = getApplicationContext().getString(R.string.timer_shared_preferences_name);
             SharedPreferences preferences = getSharedPreferences(prefsName, 0);
-            String endTimeKey = AppScopeProvider.getAppContext().getString(R.string.timer_shared_preferences_end_time_key);
+            String endTimeKey = getApplicationContext().getString(R.string.timer_shared_preferences_end_time_key);
             long remaining = preferences.getLong(endTimeKey, 0L) - System.currentTimeMillis();
             // Start the countdown service only while the timer has at most about half an hour left
             if (remaining > 0L && (remaining <= 1800000L || remaining <= 1860000L)) {
@@ -562,7 +561,7 @@ public final class PurchaseActivity extends BaseActivity implements BillingListe
                   // startForegroundService. Older releases use a plain startService. A failure in
                   // either path is only logged.
                   if (Build.VERSION.SDK_INT >= 26) {
-                     ServiceHelper.startForegroundService(this, intent);
+                     ContextCompat.startForegroundService(this, intent);
                      return;
                   }
                   startService(intent);
