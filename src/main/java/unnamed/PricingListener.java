@@ -7,8 +7,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Selection listener of the list screens, one case per screen: 6 stores the language picked on
- * LanguageActivity, 17 scrolls PurchaseActivity's pricing list to the chosen card.
+ * Selection callback handed to the list adapters; kind picks the screen it reports to
+ * (6: the language list, with the chosen language code; 17: the premium screen's pricing list,
+ * with the chosen card's position, which it scrolls to).
  */
 public final class PricingListener implements Function1<Object, Unit> {
     public final int kind;
@@ -20,12 +21,12 @@ public final class PricingListener implements Function1<Object, Unit> {
     }
 
     @Override
-    public final Unit invoke(Object value) {
+    public Unit invoke(Object value) {
         switch (kind) {
             case 6:
-                ((LanguageActivity) target).selectedLanguage = ((LanguageItem) value).code;
+                ((LanguageActivity) target).selectedLanguage = (String) value;
                 break;
-            default:
+            case 17:
                 ((PurchaseActivity) target).smoothScrollTo((Integer) value);
                 break;
         }
