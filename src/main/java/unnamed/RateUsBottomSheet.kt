@@ -15,6 +15,7 @@ import com.torlera.pro.whats.web.app.databinding.BottomSheetDialogRateUsBinding
  */
 class RateUsBottomSheet : BaseBottomSheetDialogFragment(), View.OnClickListener {
 
+    @JvmField
     var selectedIndex: Int = 0
 
     /**

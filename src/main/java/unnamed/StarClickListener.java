@@ -22,7 +22,7 @@ public final class StarClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        sheet.setSelectedIndex(position + 1);
+        sheet.selectedIndex = position + 1;
         for (int i = 0; i < stars.size(); i++) {
             stars.get(i).setImageResource(i <= position ? android.R.drawable.btn_star_big_on : android.R.drawable.btn_star_big_off);
         }
