@@ -49,7 +49,7 @@ class InAppActivity : AppCompatActivity(), View.OnClickListener, BillingListener
     private lateinit var interstitialAdsHelper: InterstitialAdsHelper
 
     private fun setTime() {
-        val setSharedPreferences = getSharedPreferences(WhatsWebHelper.myPREFERENCES, MODE_PRIVATE)
+        val setSharedPreferences = getSharedPreferences(WhatsWebHelper.MyPREFERENCES, MODE_PRIVATE)
         val editor = setSharedPreferences.edit()
         editor.putLong(getString(R.string.saved_time_key), System.currentTimeMillis())
         editor.apply()

@@ -57,7 +57,7 @@ class NewSplashActivity : AppCompatActivity() {
         getStartedButton = binding.getStartedButton
         getStartedButton.setOnClickListener { goToNextActivity() }
         binding.inAppButton.setOnClickListener {
-            WhatsWebHelper.setInAppCallFromSplash(true)
+            WhatsWebHelper.inAppCallFromSplash = true
             startActivity(Intent(this, InAppActivity::class.java)) }
         // The progress bar is looked up by id, not through the binding.
         progressBar = findViewById(R.id.progress_bar)
@@ -129,7 +129,7 @@ class NewSplashActivity : AppCompatActivity() {
     private fun isPrivacyAccepted(): Boolean {
         val sharedPreferences: SharedPreferences
         val mode = Context.MODE_PRIVATE
-        sharedPreferences = getSharedPreferences(WhatsWebHelper.myPREFERENCES, mode)
+        sharedPreferences = getSharedPreferences(WhatsWebHelper.MyPREFERENCES, mode)
         // A missing key reads as false, so a first launch is treated as not accepted.
         return sharedPreferences.getBoolean(getString(R.string.privacy_accepted_key), false)
     }
@@ -153,7 +153,7 @@ class NewSplashActivity : AppCompatActivity() {
     private fun getSavedTime(): Long {
         val sharedPreferences: SharedPreferences
         val mode = Context.MODE_PRIVATE
-        sharedPreferences = getSharedPreferences(WhatsWebHelper.myPREFERENCES, mode)
+        sharedPreferences = getSharedPreferences(WhatsWebHelper.MyPREFERENCES, mode)
         // With no saved time this returns 0, so currentTime >= 86,400,000 holds and the offer is
         // shown.
         return sharedPreferences.getLong(getString(R.string.saved_time_key), 0)

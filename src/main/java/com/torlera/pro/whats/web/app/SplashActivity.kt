@@ -63,7 +63,7 @@ class SplashActivity : AppCompatActivity() {
 
             binding.downloadingTxt.text = "Fast Loading..."
         } else {
-            if (WhatsWebHelper.getMainActivityOnResumeCalled()) {
+            if (WhatsWebHelper.mainActivityOnResumeCalled) {
                 timeCountInMilliSeconds = 2000
                 binding.downloadingTxt.text = "Bounce Fast Loading..."
 
@@ -91,7 +91,7 @@ class SplashActivity : AppCompatActivity() {
                 override fun onFinish() {
                     // The interstitial is attempted only after the main screen has resumed at
                     // least once.
-                    if (WhatsWebHelper.getMainActivityOnResumeCalled()) {
+                    if (WhatsWebHelper.mainActivityOnResumeCalled) {
                         showFullScreenAds()
                     }
                     startMainActivity()

@@ -70,7 +70,7 @@ class ExitBottomSheet : BottomSheetDialogFragment(), View.OnClickListener {
             // The task is finished before the flag is recorded. Errors from dismiss are swallowed
             // so that a click on a closing sheet never crashes.
             requireActivity().finishAffinity()
-            WhatsWebHelper.setExitButtonClicked(true)
+            WhatsWebHelper.exitButtonClicked = true
         }
         try {
             dismiss()
