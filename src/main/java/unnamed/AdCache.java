@@ -43,6 +43,20 @@ public abstract class AdCache {
         }
     }
 
+    public static Object get(BackupAdSlot slot, String adUnitId) {
+        return entries.get(key(slot, adUnitId));
+    }
+
+    /** Drops the ad unit's backup ads from every slot. */
+    public static void remove(String adUnitId) {
+        synchronized (lock) {
+            for (BackupAdSlot slot : BackupAdSlot.values()) {
+                loadedAt.remove(key(slot, adUnitId));
+                entries.remove(key(slot, adUnitId));
+            }
+        }
+    }
+
     /** Drops backup ads that are one hour old or more. */
     public static void cleanup() {
         synchronized (lock) {
@@ -75,6 +89,11 @@ public abstract class AdCache {
                 loadingAds.remove(key);
             }
         }).build().loadAd(new AdRequest.Builder().build());
+    }
+
+    /** Notes which screen an inline ad was shown on. */
+    public static void track(Context context, ScreenType screen, String adKey, AdType type) {
+        Log.d("AdCache", type + " shown on " + screen + " (" + adKey + ")");
     }
 
     /** Notes which screen a full-screen ad was closed on. */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import kotlin.NoWhenBranchMatchedException;
 import android.util.Pair;
 import kotlin.collections.CollectionsKt;
 import android.os.SystemClock;
@@ -264,7 +266,7 @@ public abstract class AdCacheManager {
      * Lists ads that are loaded and whose age is in [3000000, 3600000) ms, that is, 50 up to 60
      * minutes old.
      */
-    public static final ArrayList getAvailableAds() {
+    public static final List<Pair<AdFormat, AdTier>> getAvailableAds() {
         final ArrayList adsNearExpiry = NativeAdCache.getAdsNearExpiry();
         final ArrayList nativeAds = new ArrayList(CollectionsKt.collectionSizeOrDefault(adsNearExpiry, 10));
         for (final Object next : adsNearExpiry) {
@@ -298,7 +300,7 @@ public abstract class AdCacheManager {
         for (final Object next : appOpenTiers) {
             appOpenAds.add(new Pair(AdFormat.APP_OPEN, (AdTier)next));
         }
-        final ArrayList result;
+        final List result;
         synchronized (AdCacheManager.lock) {
             final long elapsedRealtime = SystemClock.elapsedRealtime();
             final ArrayList matching = new ArrayList();
@@ -321,7 +323,7 @@ public abstract class AdCacheManager {
                 // Keys are split on "_" and the first two parts are parsed back into enum names. A
                 // key that fails to parse is skipped without any log. Only format and tier names
                 // that contain no underscore round-trip through this step.
-                final List parts = TextSplitter.split(key, new String[]{"_"});
+                final List parts = StringsKt.split(key, new String[]{"_"}, false, 0);
                 Pair pair2 = null;
                 if (parts.size() >= 2) {
                     try {
@@ -345,7 +347,7 @@ public abstract class AdCacheManager {
      * The key is the format name, then "_", then the tier name.
      */
     public static final String buildKey(final AdFormat adFormat, final AdTier adTier2) {
-        return IoUtils.concat(adFormat.name(), "_", adTier2.name());
+        return adFormat.name() + "_" + adTier2.name();
     }
 
     /**
@@ -413,9 +415,7 @@ public abstract class AdCacheManager {
                 break;
             }
             default: {
-                Logger2.unexpectedBranch();
-                n = 0;
-                break;
+                throw new NoWhenBranchMatchedException();
             }
         }
         return n != 0;

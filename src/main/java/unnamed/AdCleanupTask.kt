@@ -1,6 +1,8 @@
 package unnamed
 
 import android.util.Log
+import androidx.core.util.component1
+import androidx.core.util.component2
 import com.torlera.pro.whats.web.app.core.ApplicationClass
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -34,7 +36,7 @@ class AdCleanupTask(
                 val availableAds = AdCacheManager.getAvailableAds()
                 val hasValidAds = availableAds.isNotEmpty()
                 if (hasValidAds) {
-                    val consentInfo = ConsentHolder.Companion.getInstance(application)
+                    val consentInfo = ConsentHolder.consentChecker.getInstance(application)
                     // Reloading needs consent that allows ad requests. Without it, the pass only
                     // prunes the cache.
                     val canRequestAds = consentInfo.consentInformation.canRequestAds()
@@ -69,7 +71,7 @@ class AdCleanupTask(
                 val cachedKeys = InlineAdCache2.getCachedKeys()
                 val hasValidAds = cachedKeys.isNotEmpty()
                 if (hasValidAds) {
-                    val consentInfo = ConsentHolder.Companion.getInstance(application)
+                    val consentInfo = ConsentHolder.consentChecker.getInstance(application)
                     val canRequestAds = consentInfo.consentInformation.canRequestAds()
                     if (canRequestAds) {
                         val manager = InlineAdHelper.manager

@@ -61,7 +61,7 @@ public abstract class AdFallbackManager {
         ConsentHolder.Companion consentFactory = ConsentHolder.Companion;
         if (consentFactory.getInstance(context).consentInformation.canRequestAds()) {
             AdFallbackState currentState = state;
-            if (currentState != null && currentState.enabled && consentFactory.getInstance(context).consentInformation.canRequestAds()) {
+            if (currentState != null && currentState.enableAdFallbackSystem && consentFactory.getInstance(context).consentInformation.canRequestAds()) {
                 Iterable defaultTiers = AdTierDefaults.defaultTiers;
                 ArrayList arrayList = new ArrayList<>();
                 for (Object element : defaultTiers) {
@@ -88,7 +88,7 @@ public abstract class AdFallbackManager {
             try {
                 callback.invoke();
             } catch (Exception e) {
-                Log.e("AdFallbackManager", BuilderHelper.concat("Error invoking callback in ", callerInfo, ": ", e.getMessage()), e);
+                Log.e("AdFallbackManager", "Error invoking callback in " + callerInfo + ": " + e.getMessage(), e);
             }
         }
     }
@@ -107,7 +107,7 @@ public abstract class AdFallbackManager {
             clickTarget.invoke();
             return;
         }
-        boolean enabled = adFallbackState.enabled;
+        boolean enabled = adFallbackState.enableAdFallbackSystem;
         if (!enabled) {
             clickTarget.invoke();
             return;
@@ -136,7 +136,7 @@ public abstract class AdFallbackManager {
             clickTarget.invoke();
             return;
         }
-        boolean allowFallbackFormats = adFallbackState.allowFallbackFormats;
+        boolean allowFallbackFormats = adFallbackState.allowCrossFormatFallback;
         List tiers = AdTierDefaults.defaultTiers;
         AdTier allPrices = AdTier.ALL_PRICES;
         AdFormat appOpen = AdFormat.APP_OPEN;
@@ -256,7 +256,7 @@ public abstract class AdFallbackManager {
                     Log.w("RemoteConfigHelper", "Error getting interstitial_all_prices_id: " + e.getMessage());
                     interstitialId = "";
                 }
-                Triple interstitialEntry = new Triple(interstitialId, interstitial, allPrices);
+                Triple interstitialEntry = new Triple(interstitial, allPrices, interstitialId);
                 String appOpenId;
                 try {
                     RemoteConfigKt.getRemoteConfig(firebase).getString("app_open_all_prices_id");
@@ -269,9 +269,9 @@ public abstract class AdFallbackManager {
                 // full page.
                 Triple[] entries = new Triple[3];
                 entries[0] = interstitialEntry;
-                entries[1] = new Triple(appOpenId, appOpen, allPrices);
+                entries[1] = new Triple(appOpen, allPrices, appOpenId);
                 String nativeId = AdFallbackState.getAdUnitId(nativeFullPage, allPrices);
-                entries[2] = new Triple(nativeId, nativeFullPage, allPrices);
+                entries[2] = new Triple(nativeFullPage, allPrices, nativeId);
                 Iterable entryList = CollectionsKt.listOf(entries);
                 ArrayList configured = new ArrayList<>();
                 for (Object element : entryList) {
@@ -312,7 +312,7 @@ public abstract class AdFallbackManager {
                         Objects.toString(format);
                         Objects.toString(backupTier);
                     }
-                    ConcurrentHashMap backupAds = AdCache.ads;
+                    ConcurrentHashMap backupAds = AdCache.entries;
                     // Every backup format is looked up under the INTERSTITIAL_FALLBACK slot, so
                     // the ad unit ID alone tells the entries apart.
                     BackupAdSlot slot = BackupAdSlot.INTERSTITIAL_FALLBACK;

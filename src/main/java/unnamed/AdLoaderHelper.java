@@ -164,7 +164,7 @@ public class AdLoaderHelper {
                 analyticsTracker.invoke(AdEvent.LOAD_STARTED, adFormat, adTier);
             }
             ApplicationClass.Companion.getClass();
-            BuildersKt.launch(ApplicationClass.Companion.appScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdLoadCoroutine(context, adUnitId, adFormat, adTier, force, null, 1));
+            BuildersKt.launch(ApplicationClass.Companion.appScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdLoadCoroutine(context, adUnitId, adFormat, adTier, force));
             return;
         }
         adFormat.toString();
@@ -244,6 +244,6 @@ public class AdLoaderHelper {
         adTier.toString();
         NativeAdOptions options = new NativeAdOptions.Builder().setMediaAspectRatio(3).setAdChoicesPlacement(1).build();
         options.getClass();
-        UnifiedNativeAdLoader.loadNativeAd(context, adUnitId, adTier, new LoadedAdHandler(adFormat, adTier, onLoaded, onFailed, 0), new LoadFailureHandler(adFormat, adTier, 1, onFailed), options);
+        UnifiedNativeAdLoader.loadNativeAd(context, adUnitId, adTier, onLoaded, onFailed, options);
     }
 }

@@ -1,11 +1,18 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-public final class AppOpenAdLoader extends ContinuationImpl implements FoldOperation {
+public final class AppOpenAdLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final String adUnitId;
     public final AdFormat adFormat;
@@ -22,19 +29,19 @@ public final class AppOpenAdLoader extends ContinuationImpl implements FoldOpera
     @Override
     public final Object invoke(Object obj, Object obj2) {
         AppOpenAdLoader loader = (AppOpenAdLoader) create((CoroutineScope) obj, (Continuation) obj2);
-        ContextRoot contextRoot = ContextRoot.INSTANCE;
+        Unit contextRoot = Unit.INSTANCE;
         loader.invokeSuspend(contextRoot);
         return contextRoot;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultHelper.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Context applicationContext = this.context.getApplicationContext();
         AdRequest adRequest = new AdRequest.Builder().build();
         AppOpenLoadCallback callback = new AppOpenLoadCallback(this.adFormat, this.adTier, this.context, this.adUnitId, this.enabled);
         AppOpenAd.load(applicationContext, this.adUnitId, adRequest, callback);
-        return ContextRoot.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public AppOpenAdLoader(Context context, String adUnitId, AdFormat adFormat, AdTier adTier, boolean enabled, Continuation continuation) {

@@ -43,7 +43,7 @@ public final class AppOpenAdObserver implements DefaultLifecycleObserver {
                         return;
                     }
                     ApplicationClass.Companion.getClass();
-                    if (!ApplicationClass.showAppOpenAdAlso) {
+                    if (!ApplicationClass.Companion.getShowAppOpenAdAlso()) {
                         boolean enableAdFallbackSystem = false;
                         try {
                             enableAdFallbackSystem = RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE)

@@ -47,11 +47,11 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
             listener.invoke(AdEvent.LOAD_FAILED, this.format, this.tier);
         }
         AdTier currentTier = this.tier;
-        TierLoadState state = (TierLoadState) AdPreloadSupplier.states.get(currentTier);
+        TierEntry state = AdPreloadSupplier.entries.get(currentTier);
         // Retry until the tier has reached three attempts
         boolean shouldRetry = true;
         if (state != null) {
-            if (state.retryCount >= 3) {
+            if (state.attempts >= 3) {
                 shouldRetry = false;
             }
             currentTier.toString();

@@ -36,7 +36,7 @@ public final class BannerAdLoadListener extends AdListener {
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         AdView adView = this.adView;
-        InlineAdCache2.incrementFailure(AdFormat2.BANNER, this.placement);
+        InlineAdCache2.incrementLoadCount(AdFormat2.BANNER, this.placement);
         try {
             ViewParent parent = adView.getParent();
             ViewGroup viewGroup = parent instanceof ViewGroup ? (ViewGroup) parent : null;
@@ -50,20 +50,20 @@ public final class BannerAdLoadListener extends AdListener {
         AdFormat2 adFormat = AdFormat2.BANNER;
         AdTier adTier = this.placement;
         if (!canLoad) {
-            CacheEntry entry = InlineAdCache2.getEntry(adFormat, adTier);
+            InlineCacheEntry entry = InlineAdCache2.getEntry(adFormat, adTier);
             int loadCount = entry != null ? entry.loadCount : 0;
             if (loadCount >= 3) {
                 ApplicationClass.Companion.getClass();
-                BuildersKt.launch(ApplicationClass.Companion.appScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdRefreshTask(adTier, null, 0));
+                BuildersKt.launch(ApplicationClass.Companion.appScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdRefreshTask(adTier, 0));
                 return;
             }
             return;
         }
-        CacheEntry entry2 = InlineAdCache2.getEntry(adFormat, adTier);
+        InlineCacheEntry entry2 = InlineAdCache2.getEntry(adFormat, adTier);
         // Exponential backoff, capped at 30 seconds
         long min = Math.min((1 << (entry2 != null ? entry2.loadCount : 0)) * 3000L, 30000L);
         ApplicationClass.Companion.getClass();
-        BuildersKt.launch(ApplicationClass.Companion.appScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BannerAdPreloader(min, this.placement, this.context, this.adUnitId, this.callback, this.retryEnabled, null, 0));
+        BuildersKt.launch(ApplicationClass.Companion.appScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BannerAdPreloader(min, this.placement, this.context, this.adUnitId, this.callback, this.retryEnabled, 0));
     }
 
     @Override
@@ -71,15 +71,15 @@ public final class BannerAdLoadListener extends AdListener {
         AdFormat2 adFormat = AdFormat2.BANNER;
         AdTier adTier = this.placement;
         AdView adView = this.adView;
-        synchronized (InlineAdCache2.LOCK) {
+        synchronized (InlineAdCache2.lock) {
             if (!InlineAdCache2.isPending(adFormat, adView)) {
                 return;
             }
-            CacheEntry previous = InlineAdCache2.getEntry(adFormat, adTier);
+            InlineCacheEntry previous = InlineAdCache2.getEntry(adFormat, adTier);
             if (previous != null) {
                 Object oldAd = previous.ad;
                 // A still fresh banner is being replaced, so it has to be destroyed on the main thread
-                if (oldAd != null && SystemClock.elapsedRealtime() - previous.timestamp < 3600000L && previous.isLoaded && oldAd instanceof AdView) {
+                if (oldAd != null && SystemClock.elapsedRealtime() - previous.timestamp < 3600000L && previous.loaded && oldAd instanceof AdView) {
                     if (Looper.myLooper() == Looper.getMainLooper()) {
                         try {
                             ((AdView) oldAd).destroy();
@@ -87,13 +87,13 @@ public final class BannerAdLoadListener extends AdListener {
                             Log.w("InlineAdCache", "Error destroying old AdView: " + e.getMessage(), e);
                         }
                     } else {
-                        InlineAdCache2.MAIN_HANDLER.post(new AdCacheRunnable(0, oldAd));
+                        InlineAdCache2.mainHandler.post(() -> ((AdView) oldAd).destroy());
                     }
                 }
             }
-            InlineAdCache2.putEntry(adFormat, adTier, new CacheEntry(true, false, SystemClock.elapsedRealtime(), 0L, 0, adView));
+            InlineAdCache2.putEntry(adFormat, adTier, new InlineCacheEntry(true, false, SystemClock.elapsedRealtime(), 0, adView));
         }
-        for (InlineAdCacheListener listener : (Iterable<InlineAdCacheListener>) InlineAdCache2.LISTENERS.values()) {
+        for (AdListener2 listener : InlineAdCache2.listeners.values()) {
             try {
                 listener.onBannerLoaded(adTier, adView);
             } catch (Exception e) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 class BannerAdPreloader(
@@ -9,8 +10,12 @@ class BannerAdPreloader(
     private val context: Context,
     private val adUnitId: String,
     private val listener: AdSize2,
-    private val preload: Boolean
-) {
+    private val preload: Boolean,
+    private val kind: Int
+) : suspend (CoroutineScope) -> Unit {
+
+    // Kind 0 preloads a banner, any other value a native ad.
+    override suspend fun invoke(scope: CoroutineScope) = if (kind == 0) preloadBanner() else preloadNative()
 
     suspend fun preloadBanner() {
         delay(delayMillis)

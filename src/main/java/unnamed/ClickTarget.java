@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
- * What runs after an ad: the navigation or action the user asked for.
+ * What runs after an ad: the navigation or action the user asked for (a Kotlin () -> Unit).
  */
-public interface ClickTarget {
-    void invoke();
+public interface ClickTarget extends Function0 {
 }

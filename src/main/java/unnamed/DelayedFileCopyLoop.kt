@@ -34,7 +34,7 @@ class DelayedFileCopyLoop(
             }
 
             // If a copy throws, the later pairs are never processed.
-            FileCopier2.copyFile(
+            FileCopier2.loadInlineAd(
                 appContext,
                 resultReceiver,
                 appStorage,

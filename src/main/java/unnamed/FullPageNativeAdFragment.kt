@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import com.google.android.gms.ads.VideoController
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
@@ -18,7 +19,7 @@ import com.torlera.pro.whats.web.app.R
  * Full-page native ad fragment displayed in the app
  * This fragment shows a native ad that takes over most of the screen
  */
-class FullPageNativeAdFragment : androidx.fragment.app.l() {
+class FullPageNativeAdFragment : androidx.fragment.app.Fragment() {
 
     var nativeAd: NativeAd? = null
     var onAdDismissed: (() -> Unit)? = null
@@ -41,7 +42,7 @@ class FullPageNativeAdFragment : androidx.fragment.app.l() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Show action bar again when fragment is destroyed
-        (activity as? BaseActivity)?.supportActionBar?.show()
+        (activity as? AppCompatActivity)?.supportActionBar?.show()
         // Drops the view reference so it is not kept after the view is destroyed.
         nativeAdView = null
     }
@@ -50,7 +51,7 @@ class FullPageNativeAdFragment : androidx.fragment.app.l() {
         super.onViewCreated(view, savedInstanceState)
         
         // Hide action bar while ad is displaying
-        (activity as? BaseActivity)?.supportActionBar?.hide()
+        (activity as? AppCompatActivity)?.supportActionBar?.hide()
 
         val ad = nativeAd
         // A missing ad or missing view falls through to the dismiss below, so onAdDismissed still
@@ -199,9 +200,9 @@ class FullPageNativeAdFragment : androidx.fragment.app.l() {
             // parentFragmentManager throws when the fragment is not attached, so the detached case
             // skips removal.
             if (isAdded && activity != null) {
-                val transaction = androidx.fragment.app.a(parentFragmentManager)
-                transaction.h(this)
-                transaction.f(true)
+                val transaction = parentFragmentManager.beginTransaction()
+                transaction.remove(this)
+                transaction.commitAllowingStateLoss()
                 
                 // Call callback after successful dismissal
                 onAdDismissed?.invoke()
@@ -214,7 +215,7 @@ class FullPageNativeAdFragment : androidx.fragment.app.l() {
         } catch (e: Exception) {
             Log.e(TAG, "✗ Error dismissing fragment: ${e.message}", e)
             // The error goes to ErrorLogger as well as Logcat, and the callback still runs.
-            ErrorLogger.logError("[FullPageNativeAdFragment] ✗ Error dismissing: ", e.message, TAG, e)
+            Log.e(TAG, "[FullPageNativeAdFragment] ✗ Error dismissing: " + e.message, e)
             // Invoke callback even on error to ensure callback is called
             onAdDismissed?.invoke()
         }

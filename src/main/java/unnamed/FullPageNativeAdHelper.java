@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.util.Log;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -46,12 +46,12 @@ public abstract class FullPageNativeAdHelper {
             // The fragment receives the ad and the dismiss task and is placed in
             // android.R.id.content with no tag.
             FullPageNativeAdFragment fragment = new FullPageNativeAdFragment();
-            fragment.nativeAd = nativeAd;
-            fragment.dismissCallback = onNativeAdDismissed;
+            fragment.setNativeAd(nativeAd);
+            fragment.setOnAdDismissed(onNativeAdDismissed);
             FragmentManager fragmentManager = ((FragmentActivity) activity).getSupportFragmentManager();
-            BackStackRecord transaction = new BackStackRecord(fragmentManager);
-            transaction.c(android.R.id.content, fragment, null);
-            transaction.f(true);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(android.R.id.content, fragment, null);
+            transaction.commitAllowingStateLoss();
             // The cache entry is removed only after the transaction is built, and only when both
             // format and tier are non-null.
             if (format != null && tier != null) {

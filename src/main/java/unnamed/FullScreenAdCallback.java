@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import android.app.Activity;
 import android.content.Context;
@@ -71,9 +75,9 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                         ScreenType placement = ScreenType.OTHER;
                         String activityName = appOpenActivity.getClass().getSimpleName();
                         
-                        if (StringUtils2.containsText(activityName, "MainActivity", true)) {
+                        if (StringsKt.contains(activityName, "MainActivity", true)) {
                             placement = ScreenType.MAIN_ACTIVITY;
-                        } else if (StringUtils2.containsText(activityName, "BottomSheet", true)) {
+                        } else if (StringsKt.contains(activityName, "BottomSheet", true)) {
                             placement = ScreenType.BOTTOM_SHEET_DIALOG;
                         }
                         
@@ -105,7 +109,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                             CoroutineScope scopeProvider = ApplicationClass.Companion.appScope();
                             
                             AdReloadTask task = new AdReloadTask(adFormat, adTier, activityContext, currentState, null);
-                            CoroutineLauncher.launch(scopeProvider, null, null, task, 3);
+                            BuildersKt.launch(scopeProvider, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
                         }
                         
                         Objects.toString(adFormat);
@@ -129,7 +133,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                             AdFallbackManager.analyticsTracker.invoke(event, adFormat, adTier);
                         }
                         
-                        AdCacheManager.release(adFormat, adTier);
+                        AdCacheManager.invalidate(adFormat, adTier);
                         
                         if (appOpenActivity.isFinishing() || appOpenActivity.isDestroyed()) {
                             Log.w("AdFallbackManager", "Activity destroyed, skipping callback and reload");
@@ -144,9 +148,9 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                         ScreenType placement = ScreenType.OTHER;
                         String activityName = appOpenActivity.getClass().getSimpleName();
                         
-                        if (StringUtils2.containsText(activityName, "MainActivity", true)) {
+                        if (StringsKt.contains(activityName, "MainActivity", true)) {
                             placement = ScreenType.MAIN_ACTIVITY;
-                        } else if (StringUtils2.containsText(activityName, "BottomSheet", true)) {
+                        } else if (StringsKt.contains(activityName, "BottomSheet", true)) {
                             placement = ScreenType.BOTTOM_SHEET_DIALOG;
                         }
                         
@@ -172,7 +176,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                             CoroutineScope scopeProvider = ApplicationClass.Companion.appScope();
                             
                             AdReloadTask task = new AdReloadTask(adFormat, adTier, activityContext, currentState, null);
-                            CoroutineLauncher.launch(scopeProvider, null, null, task, 3);
+                            BuildersKt.launch(scopeProvider, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
                         }
                         
                         AdFallbackManager.invokeCallbackSafely(clickTarget, "interstitial-dismissed");

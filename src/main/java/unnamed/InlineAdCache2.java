@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import kotlin.NoWhenBranchMatchedException;
 import android.util.Pair;
 import kotlin.collections.CollectionsKt;
 import android.os.Handler;
@@ -19,7 +21,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 public abstract class InlineAdCache2 {
-    public static final ConcurrentHashMap<String, CacheEntry> cache = new ConcurrentHashMap<>();
+    public static final ConcurrentHashMap<String, InlineCacheEntry> cache = new ConcurrentHashMap<>();
     public static final Object lock = new Object();
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
     public static final ConcurrentHashMap<Object, AdListener2> listeners = new ConcurrentHashMap<>();
@@ -29,22 +31,22 @@ public abstract class InlineAdCache2 {
         
         synchronized (lock) {
             long now = SystemClock.elapsedRealtime();
-            List<Map.Entry<String, CacheEntry>> expiredEntries = new ArrayList<>();
-            for (Map.Entry<String, CacheEntry> entry : cache.entrySet()) {
-                CacheEntry value = entry.getValue();
+            List<Map.Entry<String, InlineCacheEntry>> expiredEntries = new ArrayList<>();
+            for (Map.Entry<String, InlineCacheEntry> entry : cache.entrySet()) {
+                InlineCacheEntry value = entry.getValue();
                 if (value.loaded && value.timestamp > 0 && (now - value.timestamp) >= 3600000L) {
                     expiredEntries.add(entry);
                 }
             }
             
             List<String> keys = new ArrayList<>(expiredEntries.size());
-            for (Map.Entry<String, CacheEntry> entry : expiredEntries) {
+            for (Map.Entry<String, InlineCacheEntry> entry : expiredEntries) {
                 keys.add(entry.getKey());
             }
             
             List<AdView> viewsToDestroy = new ArrayList<>();
             for (String key : keys) {
-                CacheEntry entry = cache.get(key);
+                InlineCacheEntry entry = cache.get(key);
                 if (entry != null && entry.ad instanceof AdView) {
                     viewsToDestroy.add((AdView) entry.ad);
                 }
@@ -91,7 +93,7 @@ public abstract class InlineAdCache2 {
         
         synchronized (lock) {
             String key = buildKey(format, tier);
-            CacheEntry entry = cache.get(key);
+            InlineCacheEntry entry = cache.get(key);
             
             if (destroyAd && entry != null && entry.ad instanceof AdView) {
                 AdView ad = (AdView) entry.ad;
@@ -123,7 +125,7 @@ public abstract class InlineAdCache2 {
         }
         synchronized (lock) {
             if (hasValidAd(format, tier)) {
-                CacheEntry entry = getEntry(format, tier);
+                InlineCacheEntry entry = getEntry(format, tier);
                 Object obj = entry != null ? entry.ad : null;
                 return isAdOfType(format, obj) ? obj : null;
             }
@@ -131,13 +133,13 @@ public abstract class InlineAdCache2 {
         }
     }
 
-    public static CacheEntry getEntry(@NonNull AdFormat2 format, @NonNull AdTier tier) {
+    public static InlineCacheEntry getEntry(@NonNull AdFormat2 format, @NonNull AdTier tier) {
         String key = buildKey(format, tier);
         return cache.get(key);
     }
 
     @NonNull
-    public static ArrayList getCachedKeys() {
+    public static List<Pair<AdFormat2, AdTier>> getCachedKeys() {
         ArrayList nearExpiry = NativeAdCache.getAdsNearExpiry();
         List<Pair> nativeKeys = new ArrayList<>(nearExpiry.size());
         for (Object expiring : nearExpiry) {
@@ -147,9 +149,9 @@ public abstract class InlineAdCache2 {
         
         synchronized (lock) {
             long now = SystemClock.elapsedRealtime();
-            List<Map.Entry<String, CacheEntry>> validEntries = new ArrayList<>();
-            for (Map.Entry<String, CacheEntry> entry : cache.entrySet()) {
-                CacheEntry value = entry.getValue();
+            List<Map.Entry<String, InlineCacheEntry>> validEntries = new ArrayList<>();
+            for (Map.Entry<String, InlineCacheEntry> entry : cache.entrySet()) {
+                InlineCacheEntry value = entry.getValue();
                 if (value.loaded) {
                     if (value.timestamp == 0) {
                         continue;
@@ -162,9 +164,9 @@ public abstract class InlineAdCache2 {
             }
 
             List<Pair> cacheKeys = new ArrayList<>();
-            for (Map.Entry<String, CacheEntry> entry : validEntries) {
+            for (Map.Entry<String, InlineCacheEntry> entry : validEntries) {
                 String key = entry.getKey();
-                List<String> parts = StringSplitter.split(key, new String[]{"_"});
+                List<String> parts = StringsKt.split(key, new String[]{"_"}, false, 0);
                 Pair pair = null;
                 if (parts.size() >= 2) {
                     try {
@@ -179,7 +181,7 @@ public abstract class InlineAdCache2 {
                 }
             }
 
-            return CollectionsKt.plus(cacheKeys, nativeKeys);
+            return (List) CollectionsKt.plus(cacheKeys, nativeKeys);
         }
     }
 
@@ -191,7 +193,7 @@ public abstract class InlineAdCache2 {
         if (format == AdFormat2.NATIVE) {
             return NativeAdCache.isLoading(AdTier.ALL_PRICES);
         }
-        CacheEntry entry = getEntry(format, tier);
+        InlineCacheEntry entry = getEntry(format, tier);
         return entry != null && entry.loading;
     }
 
@@ -200,7 +202,7 @@ public abstract class InlineAdCache2 {
             return NativeAdCache.hasFreshAd(AdTier.ALL_PRICES);
         }
         synchronized (lock) {
-            CacheEntry entry = getEntry(format, tier);
+            InlineCacheEntry entry = getEntry(format, tier);
             Object obj = entry != null ? entry.ad : null;
             if (entry == null || !entry.loaded || obj == null) {
                 return false;
@@ -226,8 +228,7 @@ public abstract class InlineAdCache2 {
             case 1:
                 return ad instanceof AdView;
             default:
-                ExhaustiveCheck.fail();
-                return false;
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -243,9 +244,9 @@ public abstract class InlineAdCache2 {
             return;
         }
         synchronized (lock) {
-            CacheEntry existing = getEntry(format, tier);
-            CacheEntry entry = existing != null ? existing : new CacheEntry();
-            entry = CacheEntry.copy(entry, false, 0, entry.loadCount + 1, 37);
+            InlineCacheEntry existing = getEntry(format, tier);
+            InlineCacheEntry entry = existing != null ? existing : new InlineCacheEntry();
+            entry = InlineCacheEntry.copy(entry, false, entry.loadCount + 1);
             putEntry(format, tier, entry);
         }
         for (AdListener2 listener : listeners.values()) {
@@ -258,25 +259,31 @@ public abstract class InlineAdCache2 {
 
     public static void resetLoadCount(AdFormat2 format, @NonNull AdTier tier) {
         synchronized (lock) {
-            CacheEntry entry = getEntry(format, tier);
+            InlineCacheEntry entry = getEntry(format, tier);
             if (entry != null && entry.loadCount > 0) {
-                putEntry(format, tier, CacheEntry.copy(entry, false, 0, 0, 47));
+                putEntry(format, tier, InlineCacheEntry.copy(entry, entry.loading, 0));
             }
         }
     }
 
-    public static void putEntry(AdFormat2 format, @NonNull AdTier tier, CacheEntry entry) {
+    public static void putEntry(AdFormat2 format, @NonNull AdTier tier, InlineCacheEntry entry) {
         synchronized (lock) {
             String key = buildKey(format, tier);
             cache.put(key, entry);
         }
     }
 
+    /** Whether the adView is the banner load waiting for this format's slot (FileCopier2.preloadBanner). */
+    public static boolean isPending(AdFormat2 format, Object adView) {
+        InlineCacheEntry entry = getEntry(format, AdTier.ALL_PRICES);
+        return entry != null && entry.loading && entry.ad == adView;
+    }
+
     public static boolean canLoad(AdFormat2 format, @NonNull AdTier tier) {
         if (format == AdFormat2.NATIVE) {
             return NativeAdCache.canRetry(AdTier.ALL_PRICES);
         }
-        CacheEntry entry = getEntry(format, tier);
+        InlineCacheEntry entry = getEntry(format, tier);
         return entry == null || entry.loadCount < 3;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import java.util.concurrent.atomic.AtomicBoolean;
 import android.util.Pair;
 import android.app.Activity;
 import android.content.Context;
@@ -34,7 +38,7 @@ public abstract class InlineAdHelper {
      * in the log). On timeout the view is still shown and onCompleteAction still runs, so callers
      * always get completion.
      */
-    public static void loadAdWithRetry(Context context, NativeAdTemplateView adView, int retryCount, AdCallback callback, TaskRunner onCompleteAction) {
+    public static void loadAdWithRetry(Context context, NativeAdTemplateView adView, int retryCount, AdCallback callback, ClickTarget onCompleteAction) {
         // Counting starts at 0, so attempt 20 is the first one that gives up without checking
         // manager again.
         if (retryCount >= 20) {
@@ -57,7 +61,7 @@ public abstract class InlineAdHelper {
      * Shows a cached ad at once if one exists. Otherwise it registers a listener keyed to this
      * view, starts loads for the slots that are empty, and arms a 10 s timeout.
      */
-    public static void loadAd(Context context, NativeAdTemplateView adView, AdCallback callback, TaskRunner onCompleteAction) {
+    public static void loadAd(Context context, NativeAdTemplateView adView, AdCallback callback, ClickTarget onCompleteAction) {
         AdLayoutConfig manager = InlineAdHelper.manager;
         if (manager == null) {
             adView.setVisibility(View.VISIBLE);
@@ -85,8 +89,8 @@ public abstract class InlineAdHelper {
         }
         // The key comes from the view's identity hash, so repeated calls for the same view use the
         // same key.
-        String uniqueKey = ProtoBuilder2.buildKey(System.identityHashCode(adView), "template_");
-        NetworkState loadResult = new NetworkState();
+        String uniqueKey = "template_" + System.identityHashCode(adView);
+        AtomicBoolean loadResult = new AtomicBoolean();
         // The listener and the timeout get the same lock and the same result object.
         Object syncLock = new Object();
 
@@ -94,7 +98,7 @@ public abstract class InlineAdHelper {
         InlineAdCache2.listeners.put(uniqueKey, listener);
 
         // Initiate loads (if not already started elsewhere)
-        List<Pair<AdFormat2, AdTier>> configs = AdRegistry.collectConfigs(manager);
+        List<Pair<AdFormat2, AdTier>> configs = AdLayoutUtils.buildList(manager);
         int size = configs.size();
         for (int i = 0; i < size; i++) {
             Pair<AdFormat2, AdTier> config = configs.get(i);
@@ -105,7 +109,7 @@ public abstract class InlineAdHelper {
             if (!InlineAdCache2.hasValidAd(format, placement) && !InlineAdCache2.isLoading(format, placement)) {
                 // Loads are given the application context, not the calling context.
                 Context appContext = context.getApplicationContext();
-                FileCopier2.copy(appContext, manager, format, placement, false);
+                FileCopier2.loadInlineAd(appContext, manager, format, placement, false);
             }
         }
 
@@ -119,7 +123,7 @@ public abstract class InlineAdHelper {
      * fields null.
      */
     private static InlineFallbackResult findMatchingFallbackAd() {
-        for (Pair<AdFormat2, AdTier> config : AdRegistry.adKeys) {
+        for (Pair<AdFormat2, AdTier> config : AdLayoutUtils.buildList(manager)) {
             AdFormat2 format = config.first;
             AdTier placement = config.second;
             if (InlineAdCache2.hasValidAd(format, placement)) {
@@ -140,18 +144,18 @@ public abstract class InlineAdHelper {
             nativeIdsString = "";
         }
         List<Object> nativeIds = new ArrayList<>();
-        for (Object id : CollectionsUtils.split(nativeIdsString)) {
+        for (Object id : StringsKt.split(nativeIdsString, new String[]{","}, false, 0)) {
             // Blank IDs, for example from trailing separators, are dropped before the cache
             // lookup.
-            if (!StringChecks.isBlank((String) id)) {
+            if (!StringsKt.isBlank((String) id)) {
                 nativeIds.add(id);
             }
         }
         int size = nativeIds.size();
         for (int i = 0; i < size; i++) {
             String adUnitId = (String) nativeIds.get(i);
-            if (AdCache.contains(AdCacheKey.INLINE_FALLBACK, adUnitId)) {
-                Object ad = AdCache.get(AdCacheKey.INLINE_FALLBACK, adUnitId);
+            if (AdCache.isAvailable(BackupAdSlot.INLINE_FALLBACK, adUnitId)) {
+                Object ad = AdCache.get(BackupAdSlot.INLINE_FALLBACK, adUnitId);
                 // A cached entry is only used as a native fallback if it is a NativeAd.
                 if (ad != null && (ad instanceof NativeAd)) {
                     NativeAd nativeAd = (NativeAd) ad;
@@ -175,16 +179,16 @@ public abstract class InlineAdHelper {
             Log.e("RemoteConfigHelper", "Error getting banner_all_prices_id: " + e.getMessage());
         }
         List<Object> bannerIds = new ArrayList<>();
-        for (Object id : CollectionsUtils.split(bannerIdsString)) {
-            if (!StringChecks.isBlank((String) id)) {
+        for (Object id : StringsKt.split(bannerIdsString, new String[]{","}, false, 0)) {
+            if (!StringsKt.isBlank((String) id)) {
                 bannerIds.add(id);
             }
         }
         int bannerSize = bannerIds.size();
         for (int i = 0; i < bannerSize; i++) {
             String adUnitId = (String) bannerIds.get(i);
-            if (AdCache.contains(AdCacheKey.INLINE_FALLBACK, adUnitId)) {
-                Object ad = AdCache.get(AdCacheKey.INLINE_FALLBACK, adUnitId);
+            if (AdCache.isAvailable(BackupAdSlot.INLINE_FALLBACK, adUnitId)) {
+                Object ad = AdCache.get(BackupAdSlot.INLINE_FALLBACK, adUnitId);
                 // Any non-null object is accepted here; displayAd rejects instances that are not
                 // AdView.
                 if (ad != null) {
@@ -202,11 +206,11 @@ public abstract class InlineAdHelper {
      * context, then requests a new ad for that slot. An unknown format, or a size other than SMALL
      * or MEDIUM for native, returns without calling onCompleteAction.
      */
-    public static void displayAd(Context context, NativeAdTemplateView adView, InlineFallbackResult adInfo, AdLayoutConfig manager, AdCallback callback, TaskRunner onCompleteAction) {
+    public static void displayAd(Context context, NativeAdTemplateView adView, InlineFallbackResult adInfo, AdLayoutConfig manager, AdCallback callback, ClickTarget onCompleteAction) {
         AdFormat2 adFormat2 = adInfo.format;
         AdTier placement = adInfo.tier;
 
-        AdSize2 adSize2 = AdLayoutConfig.getSize();
+        AdSize2 adSize2 = manager.getSize();
 
         if (adFormat2 == AdFormat2.NATIVE) {
             NativeAd nativeAd = adInfo.adInstance instanceof NativeAd ? (NativeAd) adInfo.adInstance : null;
@@ -245,8 +249,7 @@ public abstract class InlineAdHelper {
                         layoutResId = R.layout.gnt_medium_template_view;
                         break;
                     default:
-                        ErrorReporter.reportError();
-                        return;
+                        throw new NoWhenBranchMatchedException();
                 }
 
                 adView.setTemplate(layoutResId);
@@ -266,7 +269,7 @@ public abstract class InlineAdHelper {
                             layoutResId = R.layout.gnt_medium_template_view;
                             break;
                         default:
-                            throw new UnexpectedStateException(5, (byte) 0);
+                            throw new NoWhenBranchMatchedException();
                     }
                     adView.setTemplate(layoutResId);
                 }
@@ -285,7 +288,7 @@ public abstract class InlineAdHelper {
                 if (invertNativeAdTheme && !hasTemplate) {
                     ThemeHelper.applyInvertedTheme(context, adView);
                     ThemeHelper.resetView(adView);
-                    adView.post(new ApplyThemeRunnable(context, adView, 1));
+                    adView.post(() -> ThemeHelper.applyInvertedTheme(context, adView));
                 }
 
                 // The ad is bound directly only when attached. Otherwise, or if binding throws,
@@ -295,10 +298,10 @@ public abstract class InlineAdHelper {
                         adView.setNativeAd(nativeAd);
                     } catch (Exception e) {
                         Log.w("InlineAdViewHelper", "Direct set failed: " + e.getMessage());
-                        adView.post(new SetNativeAdRunnable(adView, 24, nativeAd));
+                        adView.post(() -> adView.setNativeAd(nativeAd));
                     }
                 } else {
-                    adView.post(new SetNativeAdRunnable(adView, 24, nativeAd));
+                    adView.post(() -> adView.setNativeAd(nativeAd));
                 }
 
             } catch (Exception e) {
@@ -310,17 +313,17 @@ public abstract class InlineAdHelper {
             InlineAdCache2.removeAd(adFormat2, placement, false);
 
             String adKey = AdLayoutConfig.keyFor(adFormat2, placement);
-            ActivityType activityType;
+            ScreenType activityType;
             if (context instanceof Activity) {
                 String simpleName = ((Activity) context).getClass().getSimpleName();
                 // The match ignores case, and MainActivity is checked first, so a name containing
                 // both counts as MAIN_ACTIVITY.
-                activityType = StringChecks.contains(simpleName, "MainActivity", true) ? ActivityType.MAIN_ACTIVITY
-                        : StringChecks.contains(simpleName, "BottomSheet", true) ? ActivityType.BOTTOM_SHEET_DIALOG : ActivityType.OTHER;
+                activityType = StringsKt.contains(simpleName, "MainActivity", true) ? ScreenType.MAIN_ACTIVITY
+                        : StringsKt.contains(simpleName, "BottomSheet", true) ? ScreenType.BOTTOM_SHEET_DIALOG : ScreenType.OTHER;
             } else {
-                activityType = ActivityType.OTHER;
+                activityType = ScreenType.OTHER;
             }
-            AdCache.track(context.getApplicationContext(), activityType, adKey, AdViewType.NATIVE);
+            AdCache.track(context.getApplicationContext(), activityType, adKey, AdType.NATIVE);
 
         } else if (adFormat2 == AdFormat2.BANNER) {
             // A banner replaces the template inside its parent, so it needs a ViewGroup parent.
@@ -393,7 +396,7 @@ public abstract class InlineAdHelper {
                         // The tag marks the frame, so the inverted border is applied only once per
                         // frame.
                         Object themeApplied = parentView.getTag(R.id.ALT);
-                        if (!Equality.areEqual(themeApplied, "ad_frame_theme_applied")) {
+                        if (!Intrinsics.areEqual(themeApplied, "ad_frame_theme_applied")) {
                             parentView.setBackgroundResource(R.drawable.bg_ad_border_inverted);
                             parentView.setTag(R.id.ALT, "ad_frame_theme_applied");
                         }
@@ -436,24 +439,23 @@ public abstract class InlineAdHelper {
             }
 
             String adKey = AdLayoutConfig.keyFor(adFormat2, placement);
-            AdViewType adViewType = AdViewType.BANNER;
-            ActivityType activityType;
+            AdType adViewType = AdType.BANNER;
+            ScreenType activityType;
             if (context instanceof Activity) {
                 String simpleName = ((Activity) context).getClass().getSimpleName();
-                activityType = StringChecks.contains(simpleName, "MainActivity", true) ? ActivityType.MAIN_ACTIVITY
-                        : StringChecks.contains(simpleName, "BottomSheet", true) ? ActivityType.BOTTOM_SHEET_DIALOG : ActivityType.OTHER;
+                activityType = StringsKt.contains(simpleName, "MainActivity", true) ? ScreenType.MAIN_ACTIVITY
+                        : StringsKt.contains(simpleName, "BottomSheet", true) ? ScreenType.BOTTOM_SHEET_DIALOG : ScreenType.OTHER;
             } else {
-                activityType = ActivityType.OTHER;
+                activityType = ScreenType.OTHER;
             }
             AdCache.track(context.getApplicationContext(), activityType, adKey, adViewType);
 
         } else {
-            ErrorReporter.reportError();
-            return;
+            throw new NoWhenBranchMatchedException();
         }
 
         Context appContext = context.getApplicationContext();
         // Requests a new ad for the slot just used, as loadAd does for empty slots.
-        FileCopier2.copy(appContext, manager, adFormat2, placement, false);
+        FileCopier2.loadInlineAd(appContext, manager, adFormat2, placement, false);
     }
 }

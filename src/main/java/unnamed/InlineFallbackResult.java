@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class InlineFallbackResult {
 
 	public final AdFormat2 format;
@@ -32,7 +33,7 @@ public final class InlineFallbackResult {
 		if (this != obj) {
 			if (obj instanceof InlineFallbackResult) {
 				InlineFallbackResult other = (InlineFallbackResult) obj;
-				if (format == other.format && tier == other.tier && Equality.areEqual(adInstance, other.adInstance) && success == other.success) {
+				if (format == other.format && tier == other.tier && Intrinsics.areEqual(adInstance, other.adInstance) && success == other.success) {
 					return true;
 				}
 			}

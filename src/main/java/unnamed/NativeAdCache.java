@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -148,14 +150,14 @@ public abstract class NativeAdCache {
                     long l = SystemClock.elapsedRealtime();
                     if (l - cacheEntry2.loadedAt < 3600000 && cacheEntry2.loaded) {
                         tier.toString();
-                        if (gl7.a(Looper.myLooper(), Looper.getMainLooper())) {
+                        if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                             try {
                                 previous.destroy();
                             } catch (Exception e) {
                                 Log.w("SharedNativeAdCache", "Error destroying old native ad: " + e.getMessage(), e);
                             }
                         } else {
-                            MAIN_HANDLER.post(new DeferredAction(22, previous));
+                            MAIN_HANDLER.post(previous::destroy);
                         }
                     }
                 }
@@ -188,7 +190,7 @@ public abstract class NativeAdCache {
             NativeAd ad = cacheEntry.ad;
             CACHE.remove(tier);
             if (ad != null) {
-                if (gl7.a(Looper.myLooper(), Looper.getMainLooper())) {
+                if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                     try {
                         ad.destroy();
                         tier.toString();
@@ -199,7 +201,7 @@ public abstract class NativeAdCache {
 
                     }
                 } else {
-                    MAIN_HANDLER.post(new LibraryCallbackRunnable(ad, 27, tier));
+                    MAIN_HANDLER.post(ad::destroy);
                 }
             }
         }
@@ -223,7 +225,7 @@ public abstract class NativeAdCache {
                     }
                 }
             }
-            ArrayList nearExpiryTiers = new ArrayList<>(ListUtils.collectionSizeOrDefault(adsToCheck, 10));
+            ArrayList nearExpiryTiers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(adsToCheck, 10));
             int n = 0;
             int n2 = adsToCheck.size();
             while (n < n2) {
@@ -254,7 +256,7 @@ public abstract class NativeAdCache {
                     }
                 }
             }
-            ArrayList expiredTiers = new ArrayList(ListUtils.collectionSizeOrDefault(expiredAds, 10));
+            ArrayList expiredTiers = new ArrayList(CollectionsKt.collectionSizeOrDefault(expiredAds, 10));
             int i = 0;
             int n = expiredAds.size();
             while (i < n) {

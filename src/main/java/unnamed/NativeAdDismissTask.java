@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -9,7 +11,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.camera.camera2.adapter.SupportedSurfaceCombination;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.torlera.pro.whats.web.app.core.ApplicationClass;
@@ -151,13 +152,10 @@ public final class NativeAdDismissTask implements ClickTarget {
                     }
                 }
                 // Both success and failure return the same void result.
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
-            // The six captured objects are forwarded in field order.
             default:
-                return SupportedSurfaceCombination.a((SupportedSurfaceCombination) obj6,
-                        (SupportedSurfaceCombination.FeatureSettings) obj5, (List) obj4, (LinkedHashMap) obj3,
-                        (List) obj2, (List) obj);
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

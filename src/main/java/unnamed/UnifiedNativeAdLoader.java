@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -29,11 +30,11 @@ public abstract class UnifiedNativeAdLoader {
      * Callbacks waiting on a tier's load. The lists are plain ArrayLists, so they are read and
      * changed only while loadLock is held.
      */
-    public static final ConcurrentHashMap<AdTier, List<iv0>> pendingCallbacks =
-            new ConcurrentHashMap<AdTier, List<iv0>>();
+    public static final ConcurrentHashMap<AdTier, List<Function1>> pendingCallbacks =
+            new ConcurrentHashMap<AdTier, List<Function1>>();
 
     public static void loadNativeAd(final Context context, final String adUnitId,
-            final AdTier tier, final iv0 onAdLoaded, final iv0 onAdFailedToLoad,
+            final AdTier tier, final Function1 onAdLoaded, final Function1 onAdFailedToLoad,
             NativeAdOptions presentationOptions) {
         // Consent is checked before the ad unit ID. Either failure is reported through
         // onAdFailedToLoad with code 0.
@@ -60,12 +61,12 @@ public abstract class UnifiedNativeAdLoader {
             }
             // A load for this tier is already running: wait for its result.
             if (NativeAdCache.isLoading(tier)) {
-                List<iv0> list;
-                List<iv0> currentCallbacks = pendingCallbacks.get(tier);
+                List<Function1> list;
+                List<Function1> currentCallbacks = pendingCallbacks.get(tier);
                 if (currentCallbacks == null) {
-                    currentCallbacks = new ArrayList<iv0>();
+                    currentCallbacks = new ArrayList<Function1>();
                     list = currentCallbacks;
-                    final List<iv0> existing =
+                    final List<Function1> existing =
                             pendingCallbacks.putIfAbsent(tier, currentCallbacks);
                     currentCallbacks = (existing != null ? existing : list);
                 }
@@ -77,12 +78,12 @@ public abstract class UnifiedNativeAdLoader {
             if (!NativeAdCache.tryBeginLoad(tier, false)) {
                 return;
             }
-            List<iv0> list2;
-            List<iv0> currentCallbacks2 = pendingCallbacks.get(tier);
+            List<Function1> list2;
+            List<Function1> currentCallbacks2 = pendingCallbacks.get(tier);
             if (currentCallbacks2 == null) {
-                currentCallbacks2 = new ArrayList<iv0>();
+                currentCallbacks2 = new ArrayList<Function1>();
                 list2 = currentCallbacks2;
-                final List<iv0> existing2 =
+                final List<Function1> existing2 =
                         pendingCallbacks.putIfAbsent(tier, currentCallbacks2);
                 currentCallbacks2 = (existing2 != null ? existing2 : list2);
             }
@@ -98,17 +99,17 @@ public abstract class UnifiedNativeAdLoader {
      * receive null, the tier's list is dropped, and the failure is reported, all under loadLock.
      */
     public static void requestNativeAd(final AdTier tier,
-            final iv0 onAdFailedToLoad, final Context context,
+            final Function1 onAdFailedToLoad, final Context context,
             final NativeAdOptions presentationOptions, final String adUnitId) {
         final boolean canRequestAds = ConsentHolder.Companion.getInstance(context).consentInformation
                 .canRequestAds();
         if (!canRequestAds) {
             synchronized (UnifiedNativeAdLoader.loadLock) {
                 NativeAdCache.recordAttempt(tier);
-                final List<iv0> callbacks =
+                final List<Function1> callbacks =
                         pendingCallbacks.get(tier);
                 if (callbacks != null) {
-                    final Iterator<iv0> iterator = callbacks.iterator();
+                    final Iterator<Function1> iterator = callbacks.iterator();
                     while (iterator.hasNext()) {
                         iterator.next().invoke(null);
                     }
@@ -120,6 +121,6 @@ public abstract class UnifiedNativeAdLoader {
         }
         ApplicationClass.Companion.getClass();
         // The load runs as a NativeAdLoaderTask on the application scope.
-        BuildersKt.launch(ApplicationClass.Companion.appScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NativeAdLoaderTask(context, adUnitId, presentationOptions, tier, onAdFailedToLoad, null));
+        BuildersKt.launch(ApplicationClass.Companion.appScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NativeAdLoaderTask(context, adUnitId, presentationOptions, tier, onAdFailedToLoad));
     }
 }

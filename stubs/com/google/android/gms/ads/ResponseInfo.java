@@ -6,12 +6,18 @@ package com.google.android.gms.ads;
  */
 public final class ResponseInfo {
     private final String responseId;
+    private final String mediationAdapterClassName;
 
-    private ResponseInfo(String responseId) {
+    private ResponseInfo(String responseId, String mediationAdapterClassName) {
         this.responseId = responseId;
+        this.mediationAdapterClassName = mediationAdapterClassName;
     }
 
     public String getResponseId() {
         return responseId;
+    }
+
+    public String getMediationAdapterClassName() {
+        return mediationAdapterClassName;
     }
 }

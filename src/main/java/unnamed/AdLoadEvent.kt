@@ -1,4 +1,0 @@
-package unnamed
-
-// The Application names the ad event type AdLoadEvent.
-typealias AdLoadEvent = AdEvent

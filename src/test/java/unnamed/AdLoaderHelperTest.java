@@ -1,0 +1,43 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.google.android.gms.ads.AdRequest;
+import com.torlera.pro.whats.web.app.core.ApplicationClass;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdLoaderHelperTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    /** Runs the main looper until the ad loads stop coming (each retry waits 3 s). */
+    private static void settle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void appOpenChainRetriesItsTierThreeTimesThenGivesUp() throws InterruptedException {
+        new ApplicationClass();
+        AdPreloadSupplier.entries.clear();
+        int loads = AdRequest.loadCount;
+
+        AdLoaderHelper.loadAppOpenAd(AdFormat.APP_OPEN, AdTier.ALL_PRICES, context, "ca-app-pub-3940256099942544/9257395921", false);
+        settle(8500);
+
+        assertEquals(loads + 3, AdRequest.loadCount);
+        assertEquals(3, AdPreloadSupplier.entries.get(AdTier.ALL_PRICES).attempts);
+        assertEquals(false, AdPreloadSupplier.isLoaded(AdTier.ALL_PRICES));
+    }
+}
