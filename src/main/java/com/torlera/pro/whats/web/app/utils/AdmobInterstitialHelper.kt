@@ -11,7 +11,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.torlera.pro.whats.web.app.ApplicationClass
+import com.torlera.pro.whats.web.app.R
 
 class AdmobInterstitialHelper {
 
@@ -27,7 +27,7 @@ class AdmobInterstitialHelper {
         val adRequest = AdRequest.Builder().build()
         InterstitialAd.load(
             context,
-            ApplicationClass.interstitialAdId,
+            context.getString(R.string.interstitial_ad_unit_id),
             adRequest,
             object : InterstitialAdLoadCallback() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {

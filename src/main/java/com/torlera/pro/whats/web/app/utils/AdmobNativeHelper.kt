@@ -12,7 +12,7 @@ import com.google.android.gms.ads.MediaContent
 import com.google.android.gms.ads.VideoController
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.torlera.pro.whats.web.app.ApplicationClass
+import com.torlera.pro.whats.web.app.R
 import com.torlera.pro.whats.web.app.databinding.AdmobAdUnifiedBinding
 import com.torlera.pro.whats.web.app.databinding.AdmobAdUnifiedSmallBinding
 
@@ -60,7 +60,7 @@ class AdmobNativeHelper {
         }
 
         val builder =
-            AdLoader.Builder(activity, ApplicationClass.nativeAdId)
+            AdLoader.Builder(activity, activity.getString(R.string.native_ad_unit_id))
 
         // The loaded ad is only held here, not shown; showNativeAd takes it over on its next call.
         builder.forNativeAd { nativeAd ->
@@ -319,7 +319,7 @@ class AdmobNativeHelper {
         // frame keeps whatever it already holds.
         if (nextNativeAd == null) {
             val builder =
-                AdLoader.Builder(activity, ApplicationClass.nativeAdId)
+                AdLoader.Builder(activity, activity.getString(R.string.native_ad_unit_id))
 
             builder.forNativeAd { nativeAd ->
                 currentNativeAd?.destroy()

@@ -20,7 +20,7 @@ import com.google.android.gms.ads.VideoOptions
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.torlera.pro.whats.web.app.ApplicationClass
+import com.torlera.pro.whats.web.app.core.ApplicationClass
 import com.torlera.pro.whats.web.app.R
 import com.torlera.pro.whats.web.app.databinding.AdUnifiedBinding
 import com.torlera.pro.whats.web.app.databinding.ExitBottomSheetDialogBinding
@@ -70,7 +70,7 @@ class ExitBottomSheet : BottomSheetDialogFragment(), View.OnClickListener {
             // The task is finished before the flag is recorded. Errors from dismiss are swallowed
             // so that a click on a closing sheet never crashes.
             requireActivity().finishAffinity()
-            WhatsWebHelper.setExitButtonClicked(true)
+            WhatsWebHelper.exitButtonClicked = true
         }
         try {
             dismiss()
@@ -201,12 +201,12 @@ class ExitBottomSheet : BottomSheetDialogFragment(), View.OnClickListener {
             .inflate(R.layout.sponsor_native_ads_layout, containerView, false) as ConstraintLayout
         containerView.addView(nativeAdView)
 
-        val headline: TextView = nativeAdView.findViewById(R.id.ad_headline)
-        val body: TextView = nativeAdView.findViewById(R.id.ad_body)
-        val advertiser: TextView = nativeAdView.findViewById(R.id.ad_advertiser)
-        val icon: ImageView = nativeAdView.findViewById(R.id.interstitial_square_icon)
-        val image: ImageView = nativeAdView.findViewById(R.id.ad_media)
-        val callToAction: Button = nativeAdView.findViewById(R.id.ad_call_to_action)
+        val headline: TextView = nativeAdView.requireViewById(R.id.ad_headline)
+        val body: TextView = nativeAdView.requireViewById(R.id.ad_body)
+        val advertiser: TextView = nativeAdView.requireViewById(R.id.ad_advertiser)
+        val icon: ImageView = nativeAdView.requireViewById(R.id.interstitial_square_icon)
+        val image: ImageView = nativeAdView.requireViewById(R.id.ad_media)
+        val callToAction: Button = nativeAdView.requireViewById(R.id.ad_call_to_action)
 
         headline.text = ApplicationClass.nativeTitle
         body.text = ApplicationClass.nativeBodyText

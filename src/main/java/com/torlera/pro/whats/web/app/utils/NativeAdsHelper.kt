@@ -20,7 +20,7 @@ import com.google.android.gms.ads.VideoOptions
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.torlera.pro.whats.web.app.ApplicationClass
+import com.torlera.pro.whats.web.app.core.ApplicationClass
 import com.torlera.pro.whats.web.app.R
 import com.torlera.pro.whats.web.app.databinding.AdUnifiedBinding
 import com.torlera.pro.whats.web.app.databinding.AdUnifiedSmallBinding
@@ -282,12 +282,12 @@ class NativeAdsHelper(
         val inflatedView = LayoutInflater.from(activity).inflate(R.layout.sponsor_native_ads_layout, containerView, false) as ConstraintLayout
         containerView.addView(inflatedView)
 
-        val adHeadlineText: TextView = inflatedView.findViewById(R.id.ad_headline)
-        val adBodyText: TextView = inflatedView.findViewById(R.id.ad_body)
-        val adAdvertiserText: TextView = inflatedView.findViewById(R.id.ad_advertiser)
-        val adIcon: ImageView = inflatedView.findViewById(R.id.interstitial_square_icon)
-        val adMedia: ImageView = inflatedView.findViewById(R.id.ad_media)
-        val adCallToAction: Button = inflatedView.findViewById(R.id.ad_call_to_action)
+        val adHeadlineText: TextView = inflatedView.requireViewById(R.id.ad_headline)
+        val adBodyText: TextView = inflatedView.requireViewById(R.id.ad_body)
+        val adAdvertiserText: TextView = inflatedView.requireViewById(R.id.ad_advertiser)
+        val adIcon: ImageView = inflatedView.requireViewById(R.id.interstitial_square_icon)
+        val adMedia: ImageView = inflatedView.requireViewById(R.id.ad_media)
+        val adCallToAction: Button = inflatedView.requireViewById(R.id.ad_call_to_action)
 
         adHeadlineText.text = ApplicationClass.nativeTitle
         adBodyText.text = ApplicationClass.nativeBodyText
