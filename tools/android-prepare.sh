@@ -3,8 +3,9 @@
 #  1. unpacks each AAR's classes into target/classes (test-only AARs into target/test-classes);
 #  2. copies src/main/java, less the files that tools/build-excluded.txt names, to the source folder
 #     that Kotlin and javac compile (target/generated-sources/app);
-#  3. links src/main/res with every AAR's res through Debian's aapt into target/resources.apk and
-#     writes R for the app package and each library package (target/generated-sources/r);
+#  3. links src/main/res with every AAR's res through Debian's aapt into target/resources.apk (with
+#     the assets of the app and of the AARs) and writes R for the app package and each library
+#     package (target/generated-sources/r);
 #  4. tells Robolectric where the manifest and the resources are (test_config.properties).
 set -euo pipefail
 cd "$(dirname "$0")/.."
@@ -18,6 +19,7 @@ command -v aapt >/dev/null && [ -f "$framework" ] || {
 mkdir -p "$t/classes" "$t/test-classes" "$t/aar-unpacked"
 packages=()
 res_dirs=()
+asset_dirs=()
 for aar in "$t"/aar/all/*.aar; do
   name=$(basename "$aar" .aar)
   dir=$t/aar-unpacked/$name
@@ -42,6 +44,7 @@ for aar in "$t"/aar/all/*.aar; do
     done
     touch "$dest/.aar-$name"
   fi
+  [ -f "$t/aar/main/$name.aar" ] && [ -d "$dir/assets" ] && asset_dirs+=("$dir/assets")
   if [ -f "$t/aar/main/$name.aar" ] && [ -d "$dir/res" ]; then
     res_dirs+=(-S "$dir/res")
     if [ -s "$dir/R.txt" ]; then
@@ -61,8 +64,11 @@ rm -rf "$src"; mkdir -p "$src"
 gen=$t/generated-sources/r
 rm -rf "$gen"; mkdir -p "$gen"
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -vx 'com.torlera.pro.whats.web.app' | paste -sd: -)
-assets=()
-[ -d src/main/assets ] && assets=(-A src/main/assets)
+# The assets of the app and of every AAR (e.g. libphonenumber's metadata) go into the one apk.
+rm -rf "$t/assets"; mkdir -p "$t/assets"
+[ -d src/main/assets ] && asset_dirs+=(src/main/assets)
+for a in "${asset_dirs[@]}"; do cp -r "$a"/. "$t/assets"; done
+assets=(-A "$t/assets")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_dirs[@]}" \
   "${assets[@]}" -I "$framework" -J "$gen" --extra-packages "$extra" -F "$t/resources.apk"
 
@@ -71,7 +77,7 @@ mkdir -p "$t/test-classes/com/android/tools"
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<EOF
 android_merged_manifest=$base/src/main/AndroidManifest.xml
 android_merged_resources=$base/src/main/res
-android_merged_assets=$base/src/main/assets
+android_merged_assets=$t/assets
 android_resource_apk=$t/resources.apk
 android_custom_package=com.torlera.pro.whats.web.app
 EOF
