@@ -14,7 +14,7 @@ import com.torlera.pro.whats.web.app.databinding.DialogPhoneNumberLinkingBinding
 
 class PhoneLinkingDialogFragment : DialogFragment() {
 
-    var binding: DialogPhoneNumberLinkingBinding? = null
+    @JvmField var binding: DialogPhoneNumberLinkingBinding? = null
     var timer: CountDownTimer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -64,7 +64,7 @@ class PhoneLinkingDialogFragment : DialogFragment() {
 
         ViewCompat.setOnApplyWindowInsetsListener(requireNotNull(binding).root, DelegatingCallback2(11, this))
 
-        requireNotNull(binding).countryCodePicker.setEditText_registeredCarrierNumber(requireNotNull(binding).phoneNumberInput)
+        requireNotNull(binding).countryCodePicker.registerCarrierNumberEditText(requireNotNull(binding).phoneNumberInput)
         requireNotNull(binding).closeButton.setOnClickListener(DialogClickListener(this, 0))
         requireNotNull(binding).cancelButton.setOnClickListener(DialogClickListener(this, 1))
         requireNotNull(binding).continueButton.setOnClickListener(DialogClickListener(this, 2))

@@ -48,7 +48,7 @@ public final class RenameTabListener implements DialogInterface.OnClickListener
 			PreferencesCompanion companion = MultiProcessPreferences.Companion;
 			ContentValues contentValues = new ContentValues();
 			contentValues.put(listActivity.getString(R.string.multi_space_key_current_title_tab), string);
-			listActivity.getContentResolver().insert(PreferencesCompanion.getUri(companion, listActivity, "key", "type"), contentValues);
+			listActivity.getContentResolver().insert(PreferencesCompanion.buildUri(companion, listActivity, "key", "type"), contentValues);
 		}
 	}
 }

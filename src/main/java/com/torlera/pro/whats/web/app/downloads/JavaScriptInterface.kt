@@ -109,8 +109,8 @@ class JavaScriptInterface(private val context: Context) {
                     val resolver = context.contentResolver
                     val contentUri = MediaStore.Downloads.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY)
                     val uri = resolver.insert(contentUri, values)
-                    downloadedFile = File(uri!!.toString())
-                    fos = resolver.openOutputStream(uri)
+                    downloadedFile = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), fileName)
+                    fos = resolver.openOutputStream(uri!!)
                 }
                 mimeType.contains("image") -> {
                     val values = ContentValues().apply {
@@ -126,8 +126,8 @@ class JavaScriptInterface(private val context: Context) {
                     val resolver = context.contentResolver
                     val contentUri = MediaStore.Downloads.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY)
                     val uri = resolver.insert(contentUri, values)
-                    downloadedFile = File(uri!!.toString())
-                    fos = resolver.openOutputStream(uri)
+                    downloadedFile = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), fileName)
+                    fos = resolver.openOutputStream(uri!!)
                 }
                 // An empty MIME type opens no stream, which ends in the "Something Wrong!" toast
                 // below.
@@ -148,8 +148,8 @@ class JavaScriptInterface(private val context: Context) {
                     val resolver = context.contentResolver
                     val contentUri = MediaStore.Downloads.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY)
                     val uri = resolver.insert(contentUri, values)
-                    downloadedFile = File(uri!!.toString())
-                    fos = resolver.openOutputStream(uri)
+                    downloadedFile = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), fileName)
+                    fos = resolver.openOutputStream(uri!!)
                 }
             }
         } else {
@@ -194,7 +194,7 @@ class JavaScriptInterface(private val context: Context) {
                 // Request code 0 with FLAG_UPDATE_CURRENT makes every download reuse one
                 // PendingIntent, replacing its data with the latest file.
                 val pendingIntent =
-                    PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+                    PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
 
                 val contentTitle = fileName
                 val contentText = "$mimeType is saved."

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -41,7 +42,7 @@ class ListActivity : AppCompatActivity() {
         binding = ActivityMultiSpaceListBinding.inflate(layoutInflater)
         setContentView(binding.root)
         viewModel = ViewModelProvider(this)[ViewModel::class.java]
-        val recyclerView = findViewById<RecyclerView>(R.id.tabs_recycler_view)
+        val recyclerView = ActivityCompat.requireViewById<RecyclerView>(this, R.id.tabs_recycler_view)
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = adapter
         viewModel.allTabs.observe(this) { list ->
