@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.appopen.AppOpenAd;
@@ -8,7 +9,7 @@ import com.torlera.pro.whats.web.app.core.ApplicationClass;
 public final class AppOpenAdCallback extends FullScreenContentCallback {
     public final AppOpenAdManager owner;
 
-    public AppOpenAdCallback(AppOpenAdManager owner, AdLoadToken loadStartTime) {
+    public AppOpenAdCallback(AppOpenAdManager owner, Object loadStartTime) {
         super();
         this.owner = owner;
     }
@@ -20,25 +21,25 @@ public final class AppOpenAdCallback extends FullScreenContentCallback {
         if (ad != null) {
             ad.setFullScreenContentCallback(null);
         }
-        AdTier2 ad2 = owner.pendingAd;
+        AdTier ad2 = owner.pendingAd;
         owner.appOpenAd = null;
         owner.pendingAd = null;
         owner.isShowingAd = false;
         if (ad2 != null) {
             AdPreloadSupplier.markConsumed(ad2);
-            AdEventListener listener = AdListenerHolder.listener;
+            AnalyticsTracker listener = AdLoaderHelper.loadListener;
             if (listener != null) {
                 ad2.toString();
-                AppScopeProvider appScopeProvider = ApplicationClass.Companion;
+                ApplicationClass.Companion appScopeProvider = ApplicationClass.Companion;
                 appScopeProvider.getClass();
-                ApplicationClass applicationClass = AppScopeProvider.getApplication();
+                ApplicationClass applicationClass = ApplicationClass.Companion.getInstance();
                 AdFormat adFormat = AdFormat.APP_OPEN;
                 adFormat.toString();
                 ad2.toString();
                 adFormat.toString();
                 ad2.toString();
                 appScopeProvider.getClass();
-                Hub.launch(AppScopeProvider.getScope(), null, null, new AdDismissedReporter(adFormat, ad2, applicationClass, listener, null), 3);
+                listener.invoke(AdEvent.DISMISSED, adFormat, ad2);
             }
         }
         owner.loadAd();
@@ -50,13 +51,13 @@ public final class AppOpenAdCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError error) {
-        BuilderHelper.logConcat("AppOpenAdManager - Ad failed to show: ", error.getMessage(), "OpenAdRelatedIssues");
+        Log.e("OpenAdRelatedIssues", "AppOpenAdManager - Ad failed to show: " + error.getMessage());
         AppOpenAdManager owner = this.owner;
         AppOpenAd ad = owner.appOpenAd;
         if (ad != null) {
             ad.setFullScreenContentCallback(null);
         }
-        AdTier2 ad2 = owner.pendingAd;
+        AdTier ad2 = owner.pendingAd;
         owner.appOpenAd = null;
         owner.pendingAd = null;
         owner.isShowingAd = false;
