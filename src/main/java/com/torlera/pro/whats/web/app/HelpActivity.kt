@@ -58,12 +58,12 @@ class HelpActivity : BaseActivity() {
 
         helpQRCode = binding.appBarHelp.contentHelp.helpQrCode
         helpQRCode.setOnClickListener {
-            interstitialAdsHelper.showInterstitial(Intent(this, MainActivity::class.java))
+            interstitialAdsHelper.showInterstitial(Intent(this, MultiSpaceActivity::class.java))
             finish()
         }
         helpRedirect = binding.appBarHelp.contentHelp.helpRedirect
         helpRedirect.setOnClickListener {
-            interstitialAdsHelper.showInterstitial(Intent(this, MainActivity::class.java))
+            interstitialAdsHelper.showInterstitial(Intent(this, MultiSpaceActivity::class.java))
             finish()
         }
     }

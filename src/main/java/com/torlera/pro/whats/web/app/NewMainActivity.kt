@@ -61,7 +61,7 @@ class NewMainActivity : BaseActivity() {
         // can reach these listeners.
         binding.homeNavWhatsweb.setOnClickListener {
             interstitialAdsHelper.showInterstitial(Intent(
-                this, MainActivity::class.java
+                this, MultiSpaceActivity::class.java
             )) }
         // The QR scanner opens directly, without an interstitial, unlike the other home entries.
         binding.homeNavQrScanner.setOnClickListener {
