@@ -23,10 +23,9 @@ import com.torlera.pro.whats.web.app.statussaver.StatusSaverActivity;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TaskRunner implements Function0<Object> {
+public final class TaskRunner implements ClickTarget {
     public final int kind;
 
     public final Object target;

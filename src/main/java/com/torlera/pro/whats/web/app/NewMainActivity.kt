@@ -6,6 +6,8 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import com.torlera.pro.whats.web.app.databinding.ActivityNewMainBinding
+import com.torlera.pro.whats.web.app.features.privacy.AppHelp
+import com.torlera.pro.whats.web.app.features.privacy.PrivacyActivity
 import com.torlera.pro.whats.web.app.qrscanner.QRScannerActivity
 import com.torlera.pro.whats.web.app.statussaver.StatusSaverActivity
 import com.torlera.pro.whats.web.app.utils.BaseActivity
@@ -80,7 +82,7 @@ class NewMainActivity : BaseActivity() {
         )) }
 
         binding.bottomNavHelp.setOnClickListener { interstitialAdsHelper.showInterstitial(Intent(
-            this, HelpActivity::class.java
+            this, AppHelp::class.java
         )) }
         binding.bottomNavMoreApps.setOnClickListener {
             // Catching ActivityNotFoundException keeps the tap harmless when no app can open the

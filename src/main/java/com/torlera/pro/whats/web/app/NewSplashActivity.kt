@@ -16,6 +16,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatButton
 import com.torlera.pro.whats.web.app.databinding.ActivityNewSplashBinding
+import com.torlera.pro.whats.web.app.features.privacy.AgreePrivacyActivity
 import com.torlera.pro.whats.web.app.utils.InterstitialAdsHelper
 import com.torlera.pro.whats.web.app.utils.NativeAdsHelper
 import com.torlera.pro.whats.web.app.utils.WhatsWebHelper

@@ -112,7 +112,7 @@ public final class LanguageActivity extends BaseActivity {
                         new PricingListener(6, this)
                 );
 
-        binding.languagesList.setLayoutManager(new LinearLayoutManager(1));
+        binding.languagesList.setLayoutManager(new LinearLayoutManager(this));
         binding.languagesList.setAdapter(adapter);
 
         binding.btnConfirm.setOnClickListener(new LanguageClickListener(this, 0));
