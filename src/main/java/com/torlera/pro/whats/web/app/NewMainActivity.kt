@@ -71,7 +71,7 @@ class NewMainActivity : BaseActivity() {
             intent.putExtra("qr", 200)
             startActivity(intent)
         }
-        binding.homeNavDirectChat.setOnClickListener {
+        binding.homeNaveDirectChat.setOnClickListener {
             interstitialAdsHelper.showInterstitial(Intent(
                 this, DirectChatActivity::class.java
             )) }

@@ -48,15 +48,15 @@ public final class ActivityNewMainBinding {
 
   public final ConstraintLayout homeNavWhatsweb;
 
-  public final ConstraintLayout homeNavBusinessStatus;
+  public final ConstraintLayout homeNaveBusinessStatus;
 
-  public final ConstraintLayout homeNavDirectChat;
+  public final ConstraintLayout homeNaveDirectChat;
 
   public final NativeAdTemplateView nativeAdTemplateView;
 
   public final SafeNestedScrollView nestedScrollView;
 
-  public final ProgressBar progressBar;
+  public final ProgressBar sliderProgressBar;
 
   public final WrapContentHeightViewPager viewPager;
 
@@ -92,11 +92,11 @@ public final class ActivityNewMainBinding {
     this.homeNavQrScanner = homeNavQrScanner;
     this.homeNavStatusSaver = homeNavStatusSaver;
     this.homeNavWhatsweb = homeNavWhatsweb;
-    this.homeNavBusinessStatus = homeNaveBusinessStatus;
-    this.homeNavDirectChat = homeNaveDirectChat;
+    this.homeNaveBusinessStatus = homeNaveBusinessStatus;
+    this.homeNaveDirectChat = homeNaveDirectChat;
     this.nativeAdTemplateView = nativeAdTemplateView;
     this.nestedScrollView = nestedScrollView;
-    this.progressBar = sliderProgressBar;
+    this.sliderProgressBar = sliderProgressBar;
     this.viewPager = viewPager;
     this.adFrame = adFrame;
     this.imgRemoveAd = imgRemoveAd;
