@@ -23,6 +23,7 @@ public class BindingsInflateTest {
             ActivityNewMainBinding.class, ActivityNewSplashBinding.class,
             ActivityPlayerBinding.class, ActivityPrivacyBinding.class,
             ActivityPrivacyWebViewBinding.class, ActivityQrscannerBinding.class,
+            ActivityRateUsBinding.class,
             ActivitySplashBinding.class, ActivitySplashScreenBinding.class,
             ActivityStatusSaverBinding.class, ActivityTempHelpBinding.class,
             AdNativeFullPageBinding.class, AdUnifiedBinding.class, AdUnifiedSmallBinding.class,
