@@ -136,7 +136,7 @@ class QRScannerActivity : BaseActivity(){
         no_history_text = binding.qrScannerLayout.contentQrCode.tvNoScanResult
         scanBtn = binding.qrScannerLayout.contentQrCode.floatingButtonScanQr
         // Scoped to this activity, so the same HistoryVM instance survives configuration changes.
-        historyVM = ViewModelProvider(this)[HistoryVM::class.java]
+        historyVM = ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application))[HistoryVM::class.java]
     }
     private fun getScannerHistory(){
 

@@ -91,7 +91,7 @@ class ResultFragmentBottomSheet : BottomSheetDialogFragment() {
             val date = SimpleDateFormat("dd-MM-yyyy").format(dateObject).toString()
             // Scoping HistoryVM to the activity means this sheet shares the ViewModel instance
             // with other users of the same activity.
-            ViewModelProvider(requireActivity())[HistoryVM::class.java].insertHistory(
+            ViewModelProvider(requireActivity(), ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().application))[HistoryVM::class.java].insertHistory(
                 HistoryItem(
                     result!!.rawValue, label, date
                 )
