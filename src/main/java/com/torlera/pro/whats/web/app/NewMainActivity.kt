@@ -61,7 +61,7 @@ class NewMainActivity : BaseActivity() {
         // can reach these listeners.
         binding.homeNavWhatsweb.setOnClickListener {
             interstitialAdsHelper.showInterstitial(Intent(
-                this, MainActivity::class.java
+                this, MultiSpaceActivity::class.java
             )) }
         // The QR scanner opens directly, without an interstitial, unlike the other home entries.
         binding.homeNavQrScanner.setOnClickListener {
@@ -71,7 +71,7 @@ class NewMainActivity : BaseActivity() {
             intent.putExtra("qr", 200)
             startActivity(intent)
         }
-        binding.homeNavDirectChat.setOnClickListener {
+        binding.homeNaveDirectChat.setOnClickListener {
             interstitialAdsHelper.showInterstitial(Intent(
                 this, DirectChatActivity::class.java
             )) }
