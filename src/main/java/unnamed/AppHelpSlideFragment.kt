@@ -15,8 +15,7 @@ class AppHelpSlideFragment : Fragment(), SlideBackgroundColorHolder {
     private lateinit var binding: AppHelp1Binding
     private var backgroundColor: Int = 0
     private var root: ConstraintLayout? = null
-    override val defaultBackgroundColor: Int
-        get() = backgroundColor
+    override fun getDefaultBackgroundColor(): Int = backgroundColor
 
     override fun setBackgroundColor(@ColorInt newBackgroundColor: Int) {
         // root is assigned only in onViewCreated. Calling this earlier throws a
@@ -27,8 +26,7 @@ class AppHelpSlideFragment : Fragment(), SlideBackgroundColorHolder {
     /**
      * Returns the COLOR_INT argument, the same value as defaultBackgroundColor.
      */
-    override val defaultBackgroundColorRes: Int
-        get() = backgroundColor
+    override fun getDefaultBackgroundColorRes(): Int = backgroundColor
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
