@@ -95,7 +95,7 @@ public final class PostedTask implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    activityNewMainBinding3.progressBar.setProgress(slideProgress);
+                    activityNewMainBinding3.sliderProgressBar.setProgress(slideProgress);
                     handler.postDelayed(this, 50L);
                     return;
                 }

@@ -15,12 +15,15 @@ import java.util.ArrayList;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class StartupCoroutine extends SuspendLambda implements Function2 {
+public final class StartupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final int stage;
    public final Object input;
 
@@ -93,9 +96,9 @@ public final class StartupCoroutine extends SuspendLambda implements Function2 {
 
          try {
             MobileAds.initialize(context, new InitializationListener(0));
-            AdFallbackState fallbackState = AdStateHolder.state;
-            boolean primaryReady = fallbackState != null && fallbackState.isReady;
-            boolean secondaryReady = fallbackState != null && fallbackState.isReady;
+            AdFallbackState fallbackState = AdFallbackStore.state;
+            boolean primaryReady = fallbackState != null && fallbackState.enableAdFallbackSystem;
+            boolean secondaryReady = fallbackState != null && fallbackState.enableAdFallbackSystem;
 
             try {
                showBanner = RemoteConfigKt.getRemoteConfig(firebase).getBoolean("show_banner_ad");
@@ -126,9 +129,9 @@ public final class StartupCoroutine extends SuspendLambda implements Function2 {
                   return unit;
                }
 
-               ArrayList adList = AdListBuilder.buildList(inlineManager);
+               ArrayList adList = AdLayoutUtils.buildList(inlineManager);
                ApplicationClass.Companion.getClass();
-               CoroutineLauncher.launch(AppScopeProvider.getScope(), null, null, new DelayedFileCopyLoop(adList, context, inlineManager, null), 3);
+               BuildersKt.launch(ApplicationClass.Companion.appScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedFileCopyLoop(adList, context, inlineManager, null));
                return unit;
             }
 
@@ -147,12 +150,12 @@ public final class StartupCoroutine extends SuspendLambda implements Function2 {
             return unit;
          }
 
-         AdSize2 adSize = AdSize2.MEDIUM_RECTANGLE;
+         AdSize2 adSize = AdSize2.MEDIUM;
          AdTier adTier = AdTier.ALL_PRICES;
          if(!nativeIdBlank) {
             try {
                context.getClass();
-               FileCopier2.loadNativeAd(adSize, adTier, context, nativeAdId, false);
+               FileCopier2.preloadNative(adSize, adTier, context, nativeAdId, false);
             } catch (Exception e) {
                loadError = e;
                ErrorLogger.log("Error initiating ad loading: ", loadError.getMessage(), "SplashAdManager", loadError);
@@ -175,7 +178,7 @@ public final class StartupCoroutine extends SuspendLambda implements Function2 {
 
             if(!StringsKt.isBlank(bannerAdId)) {
                context.getClass();
-               FileCopier2.loadBannerAd(adSize, adTier, context, bannerAdId, false);
+               FileCopier2.preloadBanner(adSize, adTier, context, bannerAdId, false);
             }
 
             return unit;

@@ -160,11 +160,11 @@ public final class MainActivity extends BaseBillingActivity {
 
         binding.homeNavQrScanner.setOnClickListener(new MainMenuClickListener(this, 3));
 
-        binding.homeNavDirectChat.setOnClickListener(new MainMenuClickListener(this, 4));
+        binding.homeNaveDirectChat.setOnClickListener(new MainMenuClickListener(this, 4));
 
         binding.homeNavStatusSaver.setOnClickListener(new MainMenuClickListener(this, 5));
 
-        binding.homeNavBusinessStatus.setOnClickListener(new MainMenuClickListener(this, 6));
+        binding.homeNaveBusinessStatus.setOnClickListener(new MainMenuClickListener(this, 6));
 
         binding.bottomNavHelp.setOnClickListener(new MainMenuClickListener(this, 7));
 
