@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 public class AdLoaderHelperTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
-    /** Runs the main looper until the ad loads stop coming (each retry waits 3 s). */
+    /** Runs the main looper for a while (the ad load failures are posted to it). */
     private static void settle(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
@@ -34,7 +34,12 @@ public class AdLoaderHelperTest {
         int loads = AdRequest.loadCount;
 
         AdLoaderHelper.loadAppOpenAd(AdFormat.APP_OPEN, AdTier.ALL_PRICES, context, "ca-app-pub-3940256099942544/9257395921", false);
-        settle(8500);
+        long end = System.currentTimeMillis() + 30000;
+        while (AdRequest.loadCount < loads + 3 && System.currentTimeMillis() < end) {
+            settle(50);
+        }
+        // A fourth load would come 3 s after the third failure.
+        settle(4000);
 
         assertEquals(loads + 3, AdRequest.loadCount);
         assertEquals(3, AdPreloadSupplier.entries.get(AdTier.ALL_PRICES).attempts);

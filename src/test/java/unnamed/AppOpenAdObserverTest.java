@@ -58,8 +58,11 @@ public class AppOpenAdObserverTest {
 
         app.getSharedPreferences("PREFS_3", 0).edit().putBoolean(app.getString(R.string.adsubscribed), false).commit();
         observer.onStart(ProcessLifecycleOwner.get());
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        long end = System.currentTimeMillis() + 15000;
+        while (AdRequest.loadCount < loads + 1 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
         assertEquals(loads + 1, AdRequest.loadCount);
         CoroutineScopeKt.cancel(app.getAdLoaderScope(), null);
     }

@@ -63,7 +63,10 @@ public class ApplicationAdInitTest {
         int loads = AdRequest.loadCount;
 
         ApplicationClass.onConfigFetched(config, app, Tasks.forResult(true));
-        settle(1500);
+        long end = System.currentTimeMillis() + 15000;
+        while (AdRequest.loadCount < loads + 2 && System.currentTimeMillis() < end) {
+            settle(50);
+        }
 
         assertTrue(AdFallbackStore.state.enableAdFallbackSystem);
         assertEquals(AdFallbackStore.state, AdFallbackManager.state);
