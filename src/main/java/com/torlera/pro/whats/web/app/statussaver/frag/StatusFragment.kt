@@ -250,7 +250,7 @@ class StatusFragment : Fragment() {
         dialog = builder.create()
         dialog?.setTitle("Allow Permissions")
         val openDocs = dialogView.findViewById<Button>(R.id.open_docs)
-        openDocs!!.setOnClickListener { openDirectory() }
+        openDocs.setOnClickListener { openDirectory() }
         dialog?.show()
     }
 
