@@ -74,7 +74,7 @@ class PhoneLinkingDialogFragment : DialogFragment() {
         val isSubscribed = requireContext().getSharedPreferences("PREFS_3", Context.MODE_PRIVATE)
             .getBoolean(getString(R.string.adsubscribed), false)
 
-        AdsHelper.setupAds(isSubscribed, requireContext(), requireNotNull(binding).adContainer)
+        AdBannerLoader.load(isSubscribed, requireActivity(), requireNotNull(binding).adContainer)
     }
 
     /**
