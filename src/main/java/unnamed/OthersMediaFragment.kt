@@ -84,7 +84,7 @@ class OthersMediaFragment : Fragment() {
                     val media = ChatModel(file, file.name, file.absolutePath)
                     // Extension checks are case-sensitive, so "a.JPG" is kept as another file. A
                     // null title throws here.
-                    if (!media.isVideo() && !media.title?.endsWith(
+                    if (!media.isVideo && !media.title?.endsWith(
                             ".jpg", ignoreCase = false
                         )!!
                     ) {
