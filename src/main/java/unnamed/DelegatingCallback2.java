@@ -39,8 +39,8 @@ public final class DelegatingCallback2 implements ActivityResultCallback, OnAppl
             case 10:
                 {
                     OthersMediaFragment page = (OthersMediaFragment) target;
-                    page.reload();
-                    SwipeRefreshLayout refreshLayout = page.swipeRefreshLayout;
+                    page.loadMedia();
+                    SwipeRefreshLayout refreshLayout = page.getSwipeRefreshLayout();
                     refreshLayout.setRefreshing(false);
                     return;
                 }
