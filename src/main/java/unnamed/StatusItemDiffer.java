@@ -6,6 +6,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StatusItemDiffer {
     public final List oldItems;
     public final List newItems;
@@ -16,19 +18,19 @@ public final class StatusItemDiffer {
     }
 
     public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
-        return gl7.a(((StatusItems) this.oldItems.get(oldItemPosition)).getPath(), ((StatusItems) this.newItems.get(newItemPosition)).getPath());
+        return Intrinsics.areEqual(((StatusItems) this.oldItems.get(oldItemPosition)).getPath(), ((StatusItems) this.newItems.get(newItemPosition)).getPath());
     }
 
-    public void addOldItem(vl7 statusItem) {
+    public void addOldItem(StatusItems statusItem) {
         this.oldItems.add(statusItem);
     }
 
-    public void addNewItem(vl7 statusItem) {
+    public void addNewItem(StatusItems statusItem) {
         this.newItems.add(statusItem);
     }
 
-    public wl7 build() {
-        return new wl7(this.oldItems, this.newItems);
+    public StatusItemDiffer build() {
+        return new StatusItemDiffer(this.oldItems, this.newItems);
     }
 
     public StatusItemDiffer(List oldItems, List newItems) {
