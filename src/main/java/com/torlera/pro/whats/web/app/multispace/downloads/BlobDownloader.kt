@@ -37,8 +37,8 @@ class BlobDownloader(private val context: Context) {
     @Throws(IOException::class)
 
     fun getBase64FromBlobData(base64Data: String) {
-        // A string equal to the last one handled is skipped, so the same payload is saved at most
-        // once in a row.
+        // A string equal to the last one handled is skipped when it comes again within 100 ms, so a
+        // payload the page hands over twice is saved once.
         if (System.currentTimeMillis() - lastCallTime >= 100 || lastBlobData != base64Data) {
             lastCallTime = System.currentTimeMillis()
             lastBlobData = base64Data
