@@ -201,12 +201,12 @@ class ExitBottomSheet : BottomSheetDialogFragment(), View.OnClickListener {
             .inflate(R.layout.sponsor_native_ads_layout, containerView, false) as ConstraintLayout
         containerView.addView(nativeAdView)
 
-        val headline: TextView = nativeAdView.requireViewById(R.id.ad_headline)
-        val body: TextView = nativeAdView.requireViewById(R.id.ad_body)
-        val advertiser: TextView = nativeAdView.requireViewById(R.id.ad_advertiser)
-        val icon: ImageView = nativeAdView.requireViewById(R.id.interstitial_square_icon)
-        val image: ImageView = nativeAdView.requireViewById(R.id.ad_media)
-        val callToAction: Button = nativeAdView.requireViewById(R.id.ad_call_to_action)
+        val headline: TextView = nativeAdView.findViewById(R.id.ad_headline)
+        val body: TextView = nativeAdView.findViewById(R.id.ad_body)
+        val advertiser: TextView = nativeAdView.findViewById(R.id.ad_advertiser)
+        val icon: ImageView = nativeAdView.findViewById(R.id.interstitial_square_icon)
+        val image: ImageView = nativeAdView.findViewById(R.id.ad_media)
+        val callToAction: Button = nativeAdView.findViewById(R.id.ad_call_to_action)
 
         headline.text = ApplicationClass.nativeTitle
         body.text = ApplicationClass.nativeBodyText

@@ -282,12 +282,12 @@ class NativeAdsHelper(
         val inflatedView = LayoutInflater.from(activity).inflate(R.layout.sponsor_native_ads_layout, containerView, false) as ConstraintLayout
         containerView.addView(inflatedView)
 
-        val adHeadlineText: TextView = inflatedView.requireViewById(R.id.ad_headline)
-        val adBodyText: TextView = inflatedView.requireViewById(R.id.ad_body)
-        val adAdvertiserText: TextView = inflatedView.requireViewById(R.id.ad_advertiser)
-        val adIcon: ImageView = inflatedView.requireViewById(R.id.interstitial_square_icon)
-        val adMedia: ImageView = inflatedView.requireViewById(R.id.ad_media)
-        val adCallToAction: Button = inflatedView.requireViewById(R.id.ad_call_to_action)
+        val adHeadlineText: TextView = inflatedView.findViewById(R.id.ad_headline)
+        val adBodyText: TextView = inflatedView.findViewById(R.id.ad_body)
+        val adAdvertiserText: TextView = inflatedView.findViewById(R.id.ad_advertiser)
+        val adIcon: ImageView = inflatedView.findViewById(R.id.interstitial_square_icon)
+        val adMedia: ImageView = inflatedView.findViewById(R.id.ad_media)
+        val adCallToAction: Button = inflatedView.findViewById(R.id.ad_call_to_action)
 
         adHeadlineText.text = ApplicationClass.nativeTitle
         adBodyText.text = ApplicationClass.nativeBodyText
