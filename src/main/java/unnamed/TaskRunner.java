@@ -16,7 +16,6 @@ import com.torlera.pro.whats.web.app.features.language.LanguageActivity;
 import com.torlera.pro.whats.web.app.features.privacy.AgreePrivacyActivity;
 import com.torlera.pro.whats.web.app.features.privacy.PrivacyActivity;
 import com.torlera.pro.whats.web.app.features.privacy.TempHelpActivity;
-import com.torlera.pro.whats.web.app.multispace.downloads.gallery.ChatGalleryActivity;
 import com.torlera.pro.whats.web.app.qrscanner.CameraScannerActivity;
 import com.torlera.pro.whats.web.app.statussaver.StatusSaverActivity;
 
@@ -48,7 +47,7 @@ public final class TaskRunner implements ClickTarget {
                     ((CameraScannerActivity) this.target).finish();
                     return Unit.INSTANCE;
                 case 8:
-                    ((ChatGalleryActivity) this.target).finish();
+                    ((android.app.Activity) this.target).finish();
                     return Unit.INSTANCE;
                 case 12:
                     ((DirectChatActivity) this.target).finish();

@@ -1,0 +1,103 @@
+package com.torlera.pro.whats.web.app.features.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.fragment.app.DialogFragment;
+
+import com.torlera.pro.whats.web.app.R;
+import com.torlera.pro.whats.web.app.databinding.BottomSheetDialogExitBinding;
+import com.torlera.pro.whats.web.app.features.language.LanguageActivity;
+import com.torlera.pro.whats.web.app.features.premium.PurchaseActivity;
+import com.torlera.pro.whats.web.app.features.privacy.PrivacyWebViewActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.ExitBottomSheetFragment;
+import unnamed.PrivacyBottomSheet;
+import unnamed.RateUsBottomSheet;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+    private Intent click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private DialogFragment sheet(String tag) {
+        return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    @Test
+    public void menuCyclesTheThemeAndOpensLanguageAndPremium() {
+        shadowOf(activity).clickMenuItem(R.id.theme_mode);
+        assertEquals(1, activity.getSharedPreferences("PREFS_3", 0).getInt(activity.getString(R.string.theme_mode_key), 0));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
+
+        shadowOf(activity).clickMenuItem(R.id.action_language);
+        Intent language = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LanguageActivity.class.getName(), language.getComponent().getClassName());
+        assertTrue(language.getBooleanExtra("FROM_SETTINGS", false));
+
+        shadowOf(activity).clickMenuItem(R.id.ads);
+        assertEquals(PurchaseActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void bottomNavOpensHelpPrivacyShareAndMoreApps() {
+        click(activity.binding.bottomNavHelp);
+        assertNotNull(sheet("BOTTOM_SHEET_HELP"));
+        click(activity.binding.bottomNavPrivacy);
+        PrivacyBottomSheet privacy = (PrivacyBottomSheet) sheet("BOTTOM_SHEET_PRIVACY");
+        assertEquals(PrivacyWebViewActivity.class.getName(), click(privacy.binding.secondButton).getComponent().getClassName());
+
+        Intent chooser = click(activity.binding.bottomNavShare);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("https://play.google.com/store/apps/details?id=" + activity.getPackageName()));
+
+        Intent moreApps = click(activity.binding.bottomNavMoreApps);
+        assertEquals(Intent.ACTION_VIEW, moreApps.getAction());
+        assertTrue(moreApps.getData().toString().startsWith("https://play.google.com/store/apps/developer"));
+    }
+
+    @Test
+    public void rateUsMailsLowRatingsAndSendsHighOnesToTheStore() {
+        click(activity.binding.bottomNavRateUs);
+        RateUsBottomSheet rate = (RateUsBottomSheet) sheet("BOTTOM_SHEET_RATE_US");
+        rate.binding.e.performClick();
+        Intent mail = click(rate.binding.j);
+        assertEquals("mailto", mail.getData().getScheme());
+        assertEquals(false, activity.getSharedPreferences("PREFS_3", 0).getBoolean("RATING_VALUE_3", true));
+
+        click(activity.binding.bottomNavRateUs);
+        rate = (RateUsBottomSheet) sheet("BOTTOM_SHEET_RATE_US");
+        rate.binding.i.performClick();
+        Intent store = click(rate.binding.j);
+        assertEquals("market://details?id=" + activity.getPackageName(), store.getData().toString());
+    }
+
+    @Test
+    public void backOpensTheExitSheetAndLeavingClosesTheApp() {
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        ExitBottomSheetFragment exit = (ExitBottomSheetFragment) sheet("BOTTOM_SHEET_EXIT");
+        BottomSheetDialogExitBinding binding = exit.binding;
+        click(binding.exitButton);
+        assertTrue(activity.isFinishing());
+    }
+}
