@@ -73,8 +73,8 @@ public class ApplicationAdInitTest {
         assertNotNull(AdLoaderHelper.loadListener);
         assertNotNull(InlineAdHelper.manager);
         // The app-open ad and the interstitial of the fallback chain were requested, and failed
-        // with no fill on the stand-in.
-        assertEquals(loads + 2, AdRequest.loadCount);
+        // with no fill on the stand-in (a retry of the chain may already have followed).
+        assertTrue(AdRequest.loadCount >= loads + 2);
         // Ends the retries and cleanup loops, which would otherwise outlive this test.
         CoroutineScopeKt.cancel(app.getAdLoaderScope(), null);
     }
