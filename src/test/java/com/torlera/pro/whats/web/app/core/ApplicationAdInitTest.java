@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -47,6 +50,11 @@ public class ApplicationAdInitTest {
         ApplicationClass app = (ApplicationClass) RuntimeEnvironment.getApplication();
         if (FirebaseApp.getApps(app).isEmpty()) {
             FirebaseApp.initializeApp(app);
+        }
+        // as the manifest's startup provider does on a device; the worker is scheduled from the
+        // same fetched config
+        if (!WorkManager.isInitialized()) {
+            WorkManager.initialize(app, new Configuration.Builder().build());
         }
         Map<String, Object> defaults = new HashMap<>();
         defaults.put("enable_ad_fallback_system", true);

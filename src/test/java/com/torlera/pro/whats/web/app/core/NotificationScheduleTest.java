@@ -38,7 +38,9 @@ public class NotificationScheduleTest {
             FirebaseApp.initializeApp(app);
         }
         // as the manifest's startup provider does on a device
-        WorkManager.initialize(app, new Configuration.Builder().build());
+        if (!WorkManager.isInitialized()) {
+            WorkManager.initialize(app, new Configuration.Builder().build());
+        }
         FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
         Map<String, Object> values = new HashMap<>();
         values.put("trigger_time", "09:30");
