@@ -1,18 +1,18 @@
 package unnamed;
 
+import android.app.Activity;
+
 import androidx.activity.OnBackPressedCallback;
 
-import com.torlera.pro.whats.web.app.features.directchat.DirectChatActivity;
-
 /**
- * Back press callback of the direct chat screen (kind 2): back goes through the ad, then
- * TaskRunner's kind 12 closes the screen.
+ * Back press callback of the direct chat (kind 2), QR scanner (kind 3) and status saver (kind 4)
+ * screens: back goes through the ad, then TaskRunner's finish case for that screen closes it.
  */
 public final class BackPressedCallback extends OnBackPressedCallback {
-    public final DirectChatActivity activity;
+    public final Activity activity;
     public final int kind;
 
-    public BackPressedCallback(DirectChatActivity activity, int kind) {
+    public BackPressedCallback(Activity activity, int kind) {
         super(true);
         this.activity = activity;
         this.kind = kind;
@@ -20,6 +20,15 @@ public final class BackPressedCallback extends OnBackPressedCallback {
 
     @Override
     public void handleOnBackPressed() {
-        AdFallbackManager.showAd(activity, new TaskRunner(12, activity), new AdCallback(13));
+        switch (this.kind) {
+            case 2:
+                AdFallbackManager.showAd(activity, new TaskRunner(12, activity), new AdCallback(13));
+                return;
+            case 3:
+                AdFallbackManager.showAd(activity, new TaskRunner(4, activity), new AdCallback(13));
+                return;
+            default:
+                AdFallbackManager.showAd(activity, new TaskRunner(28, activity), new AdCallback(13));
+        }
     }
 }

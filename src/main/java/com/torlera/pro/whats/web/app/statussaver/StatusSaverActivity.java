@@ -13,6 +13,8 @@ import com.torlera.pro.whats.web.app.databinding.ActivityStatusSaverBinding;
 import com.torlera.pro.whats.web.app.statussaver.frag.DownloadedStatusFragment;
 import com.torlera.pro.whats.web.app.statussaver.frag.StatusFragment;
 
+import unnamed.BackPressedCallback;
+
 /**
  * Two tabs: the recent statuses and the saved ones. The "businessStatus" extra makes the recent
  * tab read the business app's folder.
@@ -26,6 +28,7 @@ public final class StatusSaverActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityStatusSaverBinding.inflate(getLayoutInflater());
         setContentView(binding.rootView);
+        getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(this, 4));
 
         binding.viewPager2.setAdapter(new FragmentStateAdapter(this) {
             @NonNull

@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.torlera.pro.whats.web.app.features.main.MainActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,7 +32,10 @@ public class CameraScannerActivityTest {
 
     @Test
     public void decodedTextIsCopiedAndDecodedUrlIsOpened() {
-        Intent start = new Intent().putExtra("qr", 200);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.binding.homeNavQrScanner.performClick();
+        Intent start = shadowOf(home).getNextStartedActivity();
+        assertEquals(CameraScannerActivity.class.getName(), start.getComponent().getClassName());
         CameraScannerActivity activity = Robolectric.buildActivity(CameraScannerActivity.class, start).setup().get();
 
         ScanResultBottomSheet sheet = decode(activity, new QRItemResult("hello there", "hello there", "256", "7"));
@@ -51,6 +56,8 @@ public class CameraScannerActivityTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://example.com/a", opened.getDataString());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 
     @Test

@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.torlera.pro.whats.web.app.R;
+import com.torlera.pro.whats.web.app.features.main.MainActivity;
 import com.torlera.pro.whats.web.app.utils.UPrefManager;
 import com.torlera.pro.whats.web.app.utils.views.ImageViewActivity;
 import com.torlera.pro.whats.web.app.utils.views.PlayerActivity;
@@ -110,7 +111,11 @@ public class StatusSaverActivityTest {
 
     /** Opens the screen and answers its folder picker with the tree, as the system picker would. */
     static StatusSaverActivity open(boolean business, Uri tree) {
-        Intent intent = new Intent().putExtra("businessStatus", business);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        (business ? home.binding.homeNaveBusinessStatus : home.binding.homeNavStatusSaver).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(StatusSaverActivity.class.getName(), intent.getComponent().getClassName());
         StatusSaverActivity activity = Robolectric.buildActivity(StatusSaverActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.open_docs).performClick();
@@ -168,5 +173,7 @@ public class StatusSaverActivityTest {
         Uri business = folder("Android/media/com.whatsapp.w4b/WhatsApp Business/Media/.Statuses", "w.jpg");
         StatusSaverActivity activity = open(true, business);
         list(activity, "f0", R.id.recyler_view_fragment_status, 1);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 }
