@@ -17,15 +17,15 @@ import androidx.viewbinding.ViewBindings;
 import com.torlera.pro.whats.web.app.R;
 
 /**
- * Views of bottom_sheet_dialog_rate_us. Its sheet reads the root as a, the submit button as b,
- * the banner container as c, the five stars as e to i and the close button as j.
+ * Views of bottom_sheet_dialog_rate_us. Its sheet reads the root as a, the close button as b,
+ * the banner container as c, the five stars as e to i and the submit button as j.
  */
 public final class BottomSheetDialogRateUsBinding implements ViewBinding {
   @NonNull
   public final LinearLayout a;
 
   @NonNull
-  public final ImageButton j;
+  public final Button j;
 
   @NonNull
   public final ImageView e;
@@ -43,14 +43,14 @@ public final class BottomSheetDialogRateUsBinding implements ViewBinding {
   public final ImageView i;
 
   @NonNull
-  public final Button b;
+  public final ImageButton b;
 
   @NonNull
   public final FrameLayout c;
 
-  private BottomSheetDialogRateUsBinding(@NonNull LinearLayout a, @NonNull ImageButton j,
+  private BottomSheetDialogRateUsBinding(@NonNull LinearLayout a, @NonNull Button j,
       @NonNull ImageView e, @NonNull ImageView f, @NonNull ImageView g, @NonNull ImageView h,
-      @NonNull ImageView i, @NonNull Button b, @NonNull FrameLayout c) {
+      @NonNull ImageView i, @NonNull ImageButton b, @NonNull FrameLayout c) {
     this.a = a;
     this.j = j;
     this.e = e;
@@ -93,8 +93,8 @@ public final class BottomSheetDialogRateUsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.close_button;
-      ImageButton j = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.submit_button;
+      Button j = ViewBindings.findChildViewById(rootView, id);
       if (j == null) {
         break missingId;
       }
@@ -129,8 +129,8 @@ public final class BottomSheetDialogRateUsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.submit_button;
-      Button b = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.close_button;
+      ImageButton b = ViewBindings.findChildViewById(rootView, id);
       if (b == null) {
         break missingId;
       }
