@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +37,8 @@ public class DirectChatActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent open = shadowOf(home).getNextStartedActivity();
         assertEquals(DirectChatActivity.class.getName(), open.getComponent().getClassName());
-        DirectChatActivity activity = Robolectric.buildActivity(DirectChatActivity.class, open).setup().get();
+        ActivityController<DirectChatActivity> controller = Robolectric.buildActivity(DirectChatActivity.class, open).setup();
+        DirectChatActivity activity = controller.get();
 
         Intent chat = send(activity, 44, "7911123456", "hi there & bye");
         assertEquals(Intent.ACTION_VIEW, chat.getAction());
@@ -56,5 +58,8 @@ public class DirectChatActivityTest {
 
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(activity.isFinishing());
+        // Closes the screen's windows (the field's error popup) before the next test.
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
