@@ -247,7 +247,7 @@ public class TorleRaFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     private fun appInstalledOrNot(uri: String): Boolean {
-        val appInstalledOrNot: Boolean
+        var appInstalledOrNot: Boolean
         val pm = packageManager
         try {
             // NameNotFoundException is treated as not installed. From API 30 this also happens for
