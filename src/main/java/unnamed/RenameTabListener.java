@@ -43,7 +43,7 @@ public final class RenameTabListener implements DialogInterface.OnClickListener
 		ViewModel viewModel = listActivity.viewModel;
 		viewModel.update(tab2);
 		Toast.makeText(listActivity, listActivity.getString(R.string.text_name_has_changed), 0).show();
-		if(tab.getTabId() == 0L)
+		if(tab.getProcessNumber() == listActivity.getCurrentProcess())
 		{
 			PreferencesCompanion companion = MultiProcessPreferences.Companion;
 			ContentValues contentValues = new ContentValues();

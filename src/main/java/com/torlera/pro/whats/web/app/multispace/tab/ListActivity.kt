@@ -37,11 +37,16 @@ class ListActivity : AppCompatActivity() {
     val tabCount: Int
         get() = tabs.size
 
+    /** The tab stored as the current one (the one under this list), -1 when none is. */
+    val currentProcess: Int
+        get() = contentResolver.query(PreferencesCompanion.buildUri(MultiProcessPreferences.Companion, this, getString(R.string.multi_space_key_current_process), "integer"), null, null, null, null)
+            ?.use { if (it.moveToFirst()) it.getInt(0) else -1 } ?: -1
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityMultiSpaceListBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        viewModel = ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application))[ViewModel::class.java]
+        viewModel = ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(application))[ViewModel::class.java]
         val recyclerView = ActivityCompat.requireViewById<RecyclerView>(this, R.id.tabs_recycler_view)
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = adapter
