@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 
+import com.torlera.pro.whats.web.app.statussaver.WhatsDirUtils;
 import com.torlera.pro.whats.web.app.statussaver.model.StatusItems;
 import com.torlera.pro.whats.web.app.utils.views.PlayerActivity;
 
@@ -11,7 +12,10 @@ import java.io.File;
 import java.util.List;
 import java.util.Objects;
 
-public final class Callback implements gv0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class Callback implements Function0<Object> {
     public final int kind;
     public final StatusViewHolder holder;
     public final MediaGalleryAdapter adapter;
@@ -26,7 +30,7 @@ public final class Callback implements gv0 {
     public final Object invoke() {
         int i = this.kind;
         // an invalid position returns the result of the warning log instead
-        Object result = z23.a;
+        Object result = Unit.INSTANCE;
         switch (i) {
             case 0: {
                 int position = this.holder.getBindingAdapterPosition();
@@ -43,10 +47,10 @@ public final class Callback implements gv0 {
                     Objects.toString(uri);
                     try {
                         MediaGalleryAdapter owner = this.holder.adapter;
-                        StatusSaver.copyStatus(status, owner.context, owner.container);
+                        WhatsDirUtils.INSTANCE.copyFile(status, owner.context, owner.container);
                     } catch (Exception e) {
                         String et = e.getMessage();
-                        ErrorLogger.logError("copyStatusFile ERROR: ", et, "StatusSaverRelatedIssues", e);
+                        ErrorLogger.log("copyStatusFile ERROR: ", et, "StatusSaverRelatedIssues", e);
                     }
                 } else {
                     result = Log.w("StatusSaverRelatedIssues", "RECENT click: Invalid position! pos=" + position + ", listSize=" + statuses.size());

@@ -12,6 +12,13 @@ public interface Logger2 {
 		}
 
 		/**
+		 * Logs that a switch reached a branch that its values do not have.
+		 */
+		static void unexpectedBranch() {
+				android.util.Log.w("Logger2", "unexpected branch");
+		}
+
+		/**
 		 * Logs a message.
 		 *
 		 * @param message

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import com.torlera.pro.whats.web.app.statussaver.model.StatusItems;
 
 import java.util.ArrayList;
@@ -8,7 +10,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class StatusItemDiffer {
+public final class StatusItemDiffer extends DiffUtil.Callback {
     public final List oldItems;
     public final List newItems;
 
@@ -17,6 +19,22 @@ public final class StatusItemDiffer {
         this.newItems = newSize == 0 ? Collections.emptyList() : new ArrayList(newSize);
     }
 
+    @Override
+    public int getOldListSize() {
+        return this.oldItems.size();
+    }
+
+    @Override
+    public int getNewListSize() {
+        return this.newItems.size();
+    }
+
+    @Override
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
+        return Intrinsics.areEqual(this.oldItems.get(oldItemPosition), this.newItems.get(newItemPosition));
+    }
+
+    @Override
     public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         return Intrinsics.areEqual(((StatusItems) this.oldItems.get(oldItemPosition)).getPath(), ((StatusItems) this.newItems.get(newItemPosition)).getPath());
     }

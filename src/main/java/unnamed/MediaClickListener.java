@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.torlera.pro.whats.web.app.multispace.downloads.gallery.model.ChatModel;
+import com.torlera.pro.whats.web.app.utils.views.ImageViewActivity;
+import com.torlera.pro.whats.web.app.utils.views.PlayerActivity;
+
+/**
+ * Opens a saved chat file of the gallery: kind 1 (a video's play button) plays it, kind 0 (the
+ * row, and a photo's hidden play button) shows it in the image viewer.
+ */
+public final class MediaClickListener implements View.OnClickListener {
+    public final MediaGalleryAdapter adapter;
+    public final ChatModel item;
+    public final MediaViewHolder holder;
+    public final int kind;
+
+    public MediaClickListener(MediaGalleryAdapter adapter, ChatModel item, MediaViewHolder holder, int kind) {
+        this.adapter = adapter;
+        this.item = item;
+        this.holder = holder;
+        this.kind = kind;
+    }
+
+    public MediaClickListener(MediaViewHolder holder, ChatModel item) {
+        this(null, item, holder, 0);
+    }
+
+    @Override
+    public void onClick(View view) {
+        Context context = holder.itemView.getContext();
+        Intent intent;
+        if (kind == 1) {
+            intent = new Intent(context, PlayerActivity.class);
+            intent.putExtra("KEY_PLAY_VIDEO_FILE_NAME", item.getTitle());
+            intent.putExtra("key_video_file_uri", item.getPath());
+        } else {
+            intent = new Intent(context, ImageViewActivity.class);
+            intent.putExtra("name", item.getTitle());
+            intent.putExtra("path", item.getPath());
+        }
+        context.startActivity(intent);
+    }
+}
