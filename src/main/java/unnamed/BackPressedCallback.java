@@ -5,8 +5,8 @@ import android.app.Activity;
 import androidx.activity.OnBackPressedCallback;
 
 /**
- * Back press callback of the direct chat (kind 2), QR scanner (kind 3) and status saver (kind 4)
- * screens: back goes through the ad, then TaskRunner's finish case for that screen closes it.
+ * Back press callback of the direct chat (kind 2), QR scanner (kind 3), status saver (kind 4) and
+ * chat gallery (kind 5) screens: back goes through the ad, then TaskRunner's finish case for that screen closes it.
  */
 public final class BackPressedCallback extends OnBackPressedCallback {
     public final Activity activity;
@@ -26,6 +26,9 @@ public final class BackPressedCallback extends OnBackPressedCallback {
                 return;
             case 3:
                 AdFallbackManager.showAd(activity, new TaskRunner(4, activity), new AdCallback(13));
+                return;
+            case 5:
+                AdFallbackManager.showAd(activity, new TaskRunner(8, activity), new AdCallback(13));
                 return;
             default:
                 AdFallbackManager.showAd(activity, new TaskRunner(28, activity), new AdCallback(13));

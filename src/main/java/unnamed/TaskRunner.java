@@ -18,6 +18,7 @@ import com.torlera.pro.whats.web.app.features.privacy.PrivacyActivity;
 import com.torlera.pro.whats.web.app.features.privacy.TempHelpActivity;
 import com.torlera.pro.whats.web.app.qrscanner.CameraScannerActivity;
 import com.torlera.pro.whats.web.app.statussaver.StatusSaverActivity;
+import com.torlera.pro.whats.web.app.multispace.downloads.gallery.ChatGalleryActivity;
 
 import java.util.concurrent.Callable;
 
@@ -47,7 +48,7 @@ public final class TaskRunner implements ClickTarget {
                     ((CameraScannerActivity) this.target).finish();
                     return Unit.INSTANCE;
                 case 8:
-                    ((android.app.Activity) this.target).finish();
+                    ((ChatGalleryActivity) this.target).finish();
                     return Unit.INSTANCE;
                 case 12:
                     ((DirectChatActivity) this.target).finish();

@@ -9,12 +9,13 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.torlera.pro.whats.web.app.R
 import com.torlera.pro.whats.web.app.databinding.ActivityGalleryBinding
+import unnamed.BackPressedCallback
 import unnamed.ChatVideosFragment
 import unnamed.OthersMediaFragment
 
 /**
  * The files saved from the web page (DCIM/Saved Chat): videos on one tab, everything else on the
- * other.
+ * other. Back goes through the ad, then TaskRunner's case 8 closes the screen.
  */
 class ChatGalleryActivity : AppCompatActivity() {
 
@@ -24,6 +25,7 @@ class ChatGalleryActivity : AppCompatActivity() {
         ActivityGalleryBinding.bind(root)
         setContentView(root)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        onBackPressedDispatcher.addCallback(this, BackPressedCallback(this, 5))
         val viewPager = findViewById<ViewPager2>(R.id.view_pager2)
         viewPager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int = 2

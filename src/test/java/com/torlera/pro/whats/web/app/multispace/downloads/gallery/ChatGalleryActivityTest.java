@@ -1,0 +1,112 @@
+package com.torlera.pro.whats.web.app.multispace.downloads.gallery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.widget.PopupMenu;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.torlera.pro.whats.web.app.R;
+import com.torlera.pro.whats.web.app.multispace.MultiSpaceProcess$MultiSpace0;
+import com.torlera.pro.whats.web.app.utils.views.ImageViewActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import unnamed.MediaViewHolder;
+import unnamed.MoreOptionsMenuDialogFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatGalleryActivityTest {
+
+    private static File save(File folder, String name) throws IOException {
+        File file = new File(folder, name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(name.getBytes());
+        }
+        return file;
+    }
+
+    private static RecyclerView list(ChatGalleryActivity gallery, int page) {
+        Fragment fragment = gallery.getSupportFragmentManager().findFragmentByTag("f" + page);
+        RecyclerView recyclerView = fragment.requireView().findViewById(R.id.recycler_view);
+        recyclerView.measure(0, 0);
+        recyclerView.layout(0, 0, 1080, 1920);
+        return recyclerView;
+    }
+
+    private static void pick(int itemId) {
+        PopupMenu popupMenu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popupMenu).getOnMenuItemClickListener().onMenuItemClick(popupMenu.getMenu().findItem(itemId));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void galleryListsOpensSharesAndDeletesSavedFiles() throws IOException {
+        File folder = new File(Environment.getExternalStorageDirectory(), "DCIM/Saved Chat");
+        folder.mkdirs();
+        File first = save(folder, "multi_space_1.mp4");
+        save(folder, "multi_space_2.mp4");
+        save(folder, "multi_space_3.pdf");
+
+        // The web screen's more-options menu opens the gallery.
+        MultiSpaceProcess$MultiSpace0 tab = Robolectric.buildActivity(MultiSpaceProcess$MultiSpace0.class).setup().get();
+        new MoreOptionsMenuDialogFragment().show(tab.getSupportFragmentManager(), "more");
+        shadowOf(Looper.getMainLooper()).idle();
+        ((MoreOptionsMenuDialogFragment) tab.getSupportFragmentManager().findFragmentByTag("more"))
+                .requireView().findViewById(R.id.fifth_menu_item).performClick();
+        Intent intent = shadowOf(tab).getNextStartedActivity();
+        assertEquals(ChatGalleryActivity.class.getName(), intent.getComponent().getClassName());
+
+        ActivityController<ChatGalleryActivity> controller = Robolectric.buildActivity(ChatGalleryActivity.class, intent).setup();
+        ChatGalleryActivity gallery = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Videos on the first tab, the document on the other.
+        RecyclerView videos = list(gallery, 0);
+        assertEquals(2, videos.getAdapter().getItemCount());
+        ((ViewPager2) gallery.findViewById(R.id.view_pager2)).setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, list(gallery, 1).getAdapter().getItemCount());
+
+        // A row opens the viewer.
+        MediaViewHolder holder = (MediaViewHolder) videos.findViewHolderForAdapterPosition(0);
+        holder.itemView.performClick();
+        Intent open = shadowOf(gallery).getNextStartedActivity();
+        assertEquals(ImageViewActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(first.getAbsolutePath(), open.getStringExtra("path"));
+
+        // Share hands on the file's content URI.
+        holder.moreButton.performClick();
+        pick(R.id.item_share);
+        Intent chooser = shadowOf(gallery).getNextStartedActivity();
+        Uri stream = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        assertEquals(gallery.getPackageName() + ".provider", stream.getAuthority());
+        assertTrue(stream.getPath().endsWith("multi_space_1.mp4"));
+
+        // Delete removes it from the disk and the list.
+        holder.moreButton.performClick();
+        pick(R.id.item_delete);
+        assertFalse(first.exists());
+        assertEquals(1, videos.getAdapter().getItemCount());
+        controller.pause().stop().destroy();
+    }
+}
