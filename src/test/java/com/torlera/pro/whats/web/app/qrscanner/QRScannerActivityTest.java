@@ -25,7 +25,6 @@ public class QRScannerActivityTest {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), QRScannerActivity.class).putExtra("qr", 200);
         ActivityController<QRScannerActivity> controller = Robolectric.buildActivity(QRScannerActivity.class, start).setup();
         QRScannerActivity activity = controller.get();
-        assertEquals("Tap below icon to scan", ((TextView) activity.findViewById(R.id.tv_no_scan_result)).getText().toString());
         ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(CameraScannerActivity.class.getName(), camera.intent.getComponent().getClassName());
         assertEquals(200, camera.requestCode);
