@@ -18,6 +18,7 @@ import android.util.Base64;
 import androidx.core.content.FileProvider;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,7 +49,8 @@ public class JavaScriptInterfaceTest {
         @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
-    // FileProvider keeps the roots it resolved in a static cache: drop this test's folders.
+    // FileProvider keeps the roots it resolved in a static cache: drop other tests' and this test's folders.
+    @Before
     @After
     public void forgetFileProviderRoots() throws Exception {
         Field cache = FileProvider.class.getDeclaredField("sCache");
