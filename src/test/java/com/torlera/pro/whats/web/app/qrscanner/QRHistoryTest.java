@@ -15,25 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torlera.pro.whats.web.app.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-import java.lang.reflect.Field;
-
 @RunWith(RobolectricTestRunner.class)
 public class QRHistoryTest {
-
-    // The shared view model factory keeps the application of the test that first asked for it: drop it.
-    @Before
-    public void forgetSharedViewModelFactory() throws Exception {
-        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 
     @Test
     public void labelledResultIsSavedShownAndDeleted() {
