@@ -37,6 +37,11 @@ public class NotificationWorkerTest {
         if (FirebaseApp.getApps(app).isEmpty()) {
             FirebaseApp.initializeApp(app);
         }
+        // The app's start sets the defaults of remote_config_defaults.xml (an empty list) in the
+        // background: let them land first, so they can't overwrite this test's list.
+        for (int i = 0; i < 500 && FirebaseRemoteConfig.getInstance().getString("notifications_json").isEmpty(); i++) {
+            Thread.sleep(10);
+        }
         Task<Void> defaults = FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap(
                 "notifications_json", "[\"Scan a QR code in one tap\", \"Open two accounts side by side\"]"));
         while (!defaults.isComplete()) {
