@@ -3,6 +3,7 @@ package com.torlera.pro.whats.web.app.statussaver;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,13 +18,14 @@ import android.os.Environment;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.provider.DocumentsContract;
-import android.view.View;
+import android.widget.ImageView;
 import android.widget.PopupMenu;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.material.tabs.TabLayout;
 import com.torlera.pro.whats.web.app.R;
 import com.torlera.pro.whats.web.app.features.main.MainActivity;
 import com.torlera.pro.whats.web.app.utils.UPrefManager;
@@ -103,9 +105,6 @@ public class StatusSaverActivityTest {
             list = page == null ? null : page.requireView().findViewById(id);
         }
         assertEquals(count, list.getAdapter().getItemCount());
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
         return list;
     }
 
@@ -133,6 +132,19 @@ public class StatusSaverActivityTest {
         StatusSaverActivity activity = open(false, tree);
         RecyclerView recent = list(activity, "f0", R.id.recyler_view_fragment_status, 2);
         recent.getChildAt(0).findViewById(R.id.action_icon).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.text_download_successfully),
+                ((TextView) activity.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
+        recent.getChildAt(0).performClick();
+        Intent recentView = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DocumentsContract.buildDocumentUriUsingTree(tree, "primary:Android/media/com.whatsapp/WhatsApp/Media/.Statuses/a.jpg").toString(),
+                recentView.getStringExtra("path"));
+        ImageView picture = Robolectric.buildActivity(ImageViewActivity.class, recentView).setup().get().findViewById(R.id.img_view);
+        for (int i = 0; i < 300 && picture.getDrawable() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull(picture.getDrawable());
         activity.getSupportFragmentManager().findFragmentByTag("f0").requireView().findViewById(R.id.status_videos).performClick();
         recent = list(activity, "f0", R.id.recyler_view_fragment_status, 1);
         recent.getChildAt(0).findViewById(R.id.action_icon).performClick();
@@ -141,7 +153,7 @@ public class StatusSaverActivityTest {
         assertArrayEquals("bytes of a.jpg".getBytes(), Files.readAllBytes(new File(saved, "a.jpg").toPath()));
         assertArrayEquals("bytes of c.mp4".getBytes(), Files.readAllBytes(new File(saved, "c.mp4").toPath()));
 
-        ((ViewPager2) activity.findViewById(R.id.view_pager2)).setCurrentItem(1, false);
+        ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(1).view.performClick();
         RecyclerView downloaded = list(activity, "f1", R.id.recycler_view_downloaded_status, 1);
         downloaded.getChildAt(0).performClick();
         Intent view = shadowOf(activity).getNextStartedActivity();

@@ -203,11 +203,11 @@ class StatusFragment : Fragment() {
                                 StatusItems(
                                     file.uri,
                                     file.name!!,
-                                    file.uri.path
+                                    file.uri.toString()
                                 )
                             )
                         } else if (file.name!!.endsWith(".mp4")) {
-                            videoList.add(StatusItems(file.uri, file.name!!, file.uri.path))
+                            videoList.add(StatusItems(file.uri, file.name!!, file.uri.toString()))
                         }
                     }
 

@@ -70,7 +70,7 @@ class ImageViewActivity : AppCompatActivity() {
 
         if (file!!.isNotEmpty()) {
             val file = File(file!!)
-            Glide.with(this@ImageViewActivity).load(Uri.fromFile(file)).into(imageView)
+            Glide.with(this@ImageViewActivity).load(if (file.exists()) Uri.fromFile(file) else Uri.parse(this.file)).into(imageView)
         } else {
             this.onBackPressed()
         }
