@@ -4,8 +4,8 @@
 #  2. copies src/main/java, less the files that tools/build-excluded.txt names, to the source folder
 #     that Kotlin and javac compile (target/generated-sources/app);
 #  3. links src/main/res with every AAR's res through Debian's aapt into target/resources.apk (with
-#     the assets of the app and of the AARs) and writes R for the app package and each library
-#     package (target/generated-sources/r);
+#     the assets of the app, of the AARs, of stubs/ and pako) and writes R for the app package and
+#     each library package (target/generated-sources/r);
 #  4. tells Robolectric where the manifest and the resources are (test_config.properties).
 set -euo pipefail
 cd "$(dirname "$0")/.."
@@ -67,7 +67,10 @@ extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -vx 'com.torlera.pro.wha
 # The assets of the app and of every AAR (e.g. libphonenumber's metadata) go into the one apk.
 rm -rf "$t/assets"; mkdir -p "$t/assets"
 [ -d src/main/assets ] && asset_dirs+=(src/main/assets)
+asset_dirs+=(stubs/assets)
 for a in "${asset_dirs[@]}"; do cp -r "$a"/. "$t/assets"; done
+# pako's browser build, unpacked from its WebJar by the pom, is the page bundle's lib/pako.js.
+mkdir -p "$t/assets/lib" && cp "$t"/pako/META-INF/resources/webjars/pako/*/dist/pako.js "$t/assets/lib/pako.js"
 assets=(-A "$t/assets")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_dirs[@]}" \
   "${assets[@]}" -I "$framework" -J "$gen" --extra-packages "$extra" -F "$t/resources.apk"

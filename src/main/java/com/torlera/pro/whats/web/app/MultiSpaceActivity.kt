@@ -2,10 +2,13 @@ package com.torlera.pro.whats.web.app
 
 import android.annotation.SuppressLint
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
+import android.view.MenuItem
 import android.view.View
+import android.view.WindowManager
 import android.webkit.CookieManager
 import android.webkit.JavascriptInterface
 import android.webkit.URLUtil
@@ -21,6 +24,7 @@ import com.torlera.pro.whats.web.app.features.premium.PurchaseActivity
 import com.torlera.pro.whats.web.app.features.privacy.AppHelp
 import com.torlera.pro.whats.web.app.multispace.downloads.BlobDownloader
 import unnamed.ActivityStepRunnable
+import unnamed.MoreOptionsMenuDialogFragment
 import unnamed.MoreOptionsMenuListener
 import unnamed.MultiSpaceBaseActivity
 import unnamed.MultiSpaceWebViewClient
@@ -79,7 +83,29 @@ open class MultiSpaceActivity : MultiSpaceBaseActivity(), MoreOptionsMenuListene
         }
         // The incognito hooks run only for subscribed users.
         binding.incognitoIcon.visibility = if (getSharedPreferences("PREFS_3", 0).getBoolean(getString(R.string.adsubscribed), false)) View.VISIBLE else View.GONE
+        if (getSystemService(ConnectivityManager::class.java).activeNetwork == null) binding.noInternetLayout.visibility = View.VISIBLE
+        applyKeyboardSetting()
         webView.loadUrl(WEB_URL)
+    }
+
+    override fun onOptionsItemSelected(menuItem: MenuItem): Boolean {
+        when (menuItem.itemId) {
+            R.id.more_options -> MoreOptionsMenuDialogFragment().show(supportFragmentManager, "MORE_OPTIONS_MENU")
+            R.id.keyboard -> {
+                val prefs = getSharedPreferences("PREFS_3", 0)
+                prefs.edit().putBoolean(getString(R.string.keyboard_key), !prefs.getBoolean(getString(R.string.keyboard_key), true)).apply()
+                applyKeyboardSetting()
+                invalidateOptionsMenu()
+            }
+            else -> return super.onOptionsItemSelected(menuItem)
+        }
+        return true
+    }
+
+    // Keyboard off: the window does not talk to the input method, so the page's fields bring no soft keyboard up.
+    private fun applyKeyboardSetting() {
+        val enabled = getSharedPreferences("PREFS_3", 0).getBoolean(getString(R.string.keyboard_key), true)
+        window.setFlags(if (enabled) 0 else WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM, WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM)
     }
 
     override fun onDestroy() {

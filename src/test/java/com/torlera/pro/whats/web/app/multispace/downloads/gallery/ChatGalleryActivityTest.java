@@ -15,8 +15,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.torlera.pro.whats.web.app.MultiSpaceActivity;
+import com.torlera.pro.whats.web.app.MultiSpaceActivityTest;
 import com.torlera.pro.whats.web.app.R;
-import com.torlera.pro.whats.web.app.multispace.MultiSpaceProcess$MultiSpace0;
 import com.torlera.pro.whats.web.app.utils.views.ImageViewActivity;
 
 import org.junit.Test;
@@ -66,11 +67,10 @@ public class ChatGalleryActivityTest {
         save(folder, "multi_space_2.mp4");
         save(folder, "multi_space_3.pdf");
 
-        // The web screen's more-options menu opens the gallery.
-        MultiSpaceProcess$MultiSpace0 tab = Robolectric.buildActivity(MultiSpaceProcess$MultiSpace0.class).setup().get();
-        new MoreOptionsMenuDialogFragment().show(tab.getSupportFragmentManager(), "more");
-        shadowOf(Looper.getMainLooper()).idle();
-        ((MoreOptionsMenuDialogFragment) tab.getSupportFragmentManager().findFragmentByTag("more"))
+        // The web screen's toolbar item shows the more-options menu; its Downloads item opens the gallery.
+        MultiSpaceActivity tab = MultiSpaceActivityTest.tabFromHome();
+        MultiSpaceActivityTest.tap(tab, R.id.more_options);
+        ((MoreOptionsMenuDialogFragment) tab.getSupportFragmentManager().findFragmentByTag("MORE_OPTIONS_MENU"))
                 .requireView().findViewById(R.id.fifth_menu_item).performClick();
         Intent intent = shadowOf(tab).getNextStartedActivity();
         assertEquals(ChatGalleryActivity.class.getName(), intent.getComponent().getClassName());

@@ -1,0 +1,1 @@
+// Stand-in for core/interception.js (the interception of the site's messages: read receipts, online and typing updates), one of the scripts that hook into the web site's own protocol, a host not run here. This file does nothing.

@@ -1,0 +1,1 @@
+// Stand-in for core/parsing/node_reader_writer.js (the reader and writer of the site's message nodes), one of the scripts that hook into the web site's own protocol, a host not run here. This file does nothing.
