@@ -24,7 +24,7 @@ public abstract class AdCache {
     public static final Set<String> loadingAds = Collections.newSetFromMap(new ConcurrentHashMap<>());
     public static final Object lock = new Object();
 
-    private static String key(BackupAdSlot slot, String adUnitId) {
+    static String key(BackupAdSlot slot, String adUnitId) {
         return slot.name() + "_" + adUnitId;
     }
 

@@ -157,7 +157,7 @@ public abstract class NativeAdCache {
                                 Log.w("SharedNativeAdCache", "Error destroying old native ad: " + e.getMessage(), e);
                             }
                         } else {
-                            MAIN_HANDLER.post(previous::destroy);
+                            MAIN_HANDLER.post(new DeferredAction(22, previous));
                         }
                     }
                 }
@@ -201,7 +201,7 @@ public abstract class NativeAdCache {
 
                     }
                 } else {
-                    MAIN_HANDLER.post(ad::destroy);
+                    MAIN_HANDLER.post(new LibraryCallbackRunnable(ad, 27, tier));
                 }
             }
         }

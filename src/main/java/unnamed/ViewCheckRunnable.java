@@ -7,9 +7,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.camera.core.impl.CameraInternal;
-import androidx.camera.core.processing.SurfaceEdge;
-import androidx.camera.core.processing.concurrent.DualSurfaceProcessorNode;
 import androidx.constraintlayout.helper.widget.Flow;
 
 import com.google.android.ads.nativetemplates.NativeAdTemplateView;
@@ -17,7 +14,6 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.torlera.pro.whats.web.app.R;
 
-import java.util.Map;
 import java.util.Objects;
 
 /**
@@ -46,10 +42,6 @@ public final class ViewCheckRunnable implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
-            case 0:
-                // Kind 0 passes all six slots through unchanged; sixth must be a Map.Entry.
-                DualSurfaceProcessorNode.b((DualSurfaceProcessorNode) this.first, (CameraInternal) this.second, (CameraInternal) this.third, (SurfaceEdge) this.fourth, (SurfaceEdge) this.fifth, (Map.Entry) this.sixth);
-                return;
             case 1:
                 NativeAdView nativeAdView = (NativeAdView) this.first;
                 MediaView mediaView = (MediaView) this.second;
