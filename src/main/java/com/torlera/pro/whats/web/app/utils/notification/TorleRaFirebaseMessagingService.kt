@@ -190,7 +190,7 @@ public class TorleRaFirebaseMessagingService : FirebaseMessagingService() {
 
         val notification = builder.build()
         if (java.lang.Boolean.parseBoolean(autoCancel)) {
-            notification.flags = notification.flags or Notification.FLAG_ONGOING_EVENT
+            notification.flags = Notification.FLAG_ONGOING_EVENT
         }
         notificationManager.let {
             it!!.notify(notificationId, notification)

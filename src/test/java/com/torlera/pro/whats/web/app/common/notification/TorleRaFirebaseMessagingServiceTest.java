@@ -43,9 +43,8 @@ public class TorleRaFirebaseMessagingServiceTest {
         Notification notification = shadowOf(manager).getNotification(177);
         assertNotNull(notification);
         assertEquals("Try our new app", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
-        // auto_cancel adds the ongoing flag to the built flags instead of replacing them
-        assertEquals(Notification.FLAG_AUTO_CANCEL, notification.flags & Notification.FLAG_AUTO_CANCEL);
-        assertEquals(Notification.FLAG_ONGOING_EVENT, notification.flags & Notification.FLAG_ONGOING_EVENT);
+        // auto_cancel replaces the built flags with the ongoing flag alone
+        assertEquals(Notification.FLAG_ONGOING_EVENT, notification.flags);
 
         Intent broadcast = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals("Clicked", broadcast.getAction());
