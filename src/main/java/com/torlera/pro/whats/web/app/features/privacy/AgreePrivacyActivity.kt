@@ -10,6 +10,7 @@ import com.torlera.pro.whats.web.app.databinding.ActivityAgreePrivacyActivityBin
 import com.torlera.pro.whats.web.app.utils.InterstitialAdsHelper
 import com.torlera.pro.whats.web.app.utils.NativeAdsHelper
 import com.torlera.pro.whats.web.app.utils.WhatsWebHelper
+import unnamed.BackPressedCallback
 
 class AgreePrivacyActivity : AppCompatActivity() {
     private var nativeAdsHelper: NativeAdsHelper? = null
@@ -22,6 +23,7 @@ class AgreePrivacyActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityAgreePrivacyActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        onBackPressedDispatcher.addCallback(this, BackPressedCallback(this, 6))
         agreeButton = binding.agreeButton
         cancelButton = binding.cancelButton
         interstitialAdsHelper =

@@ -9,6 +9,7 @@ import com.torlera.pro.whats.web.app.utils.BaseActivity
 import com.torlera.pro.whats.web.app.utils.InterstitialAdsHelper
 import com.torlera.pro.whats.web.app.utils.NativeAdsHelper
 import com.torlera.pro.whats.web.app.utils.WhatsWebHelper
+import unnamed.BackPressedCallback
 
 class PrivacyActivity : BaseActivity() {
     private lateinit var interstitialAdsHelper: InterstitialAdsHelper
@@ -56,7 +57,7 @@ class PrivacyActivity : BaseActivity() {
         // applies after it is recreated.
         interstitialAdsHelper = InterstitialAdsHelper(this, WhatsWebHelper.isPurchased(this))
         interstitialAdsHelper.loadInterstitialAd(null)
-        onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
+        onBackPressedDispatcher.addCallback(this, BackPressedCallback(this, 7))
         nativeAdsHelper = NativeAdsHelper(this, WhatsWebHelper.isPurchased(this))
         val nativeAdLayout = binding.appBarPrivacy.contentPrivacy.adFrame
         nativeAdsHelper!!.refreshAd(nativeAdLayout, true)
