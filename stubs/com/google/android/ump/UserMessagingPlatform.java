@@ -5,10 +5,9 @@ import android.content.Context;
 
 /**
  * Stand-in for the User Messaging Platform entry point (UMP is not served). Its consent
- * information answers as where no consent is required: a consent info update succeeds at once,
- * the status is NOT_REQUIRED, no form is available, privacy options are not required, and ads may
- * be requested. loadAndShowConsentFormIfRequired shows nothing and calls back at once with no
- * error.
+ * information answers as where no consent is required: a consent info update succeeds at once
+ * and ads may be requested. loadAndShowConsentFormIfRequired shows nothing and calls back at once
+ * with no error.
  */
 public final class UserMessagingPlatform {
     private static final ConsentInformation CONSENT_INFORMATION = new ConsentInformation() {
@@ -22,21 +21,6 @@ public final class UserMessagingPlatform {
         @Override
         public boolean canRequestAds() {
             return true;
-        }
-
-        @Override
-        public int getConsentStatus() {
-            return ConsentStatus.NOT_REQUIRED;
-        }
-
-        @Override
-        public boolean isConsentFormAvailable() {
-            return false;
-        }
-
-        @Override
-        public PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus() {
-            return PrivacyOptionsRequirementStatus.NOT_REQUIRED;
         }
     };
 

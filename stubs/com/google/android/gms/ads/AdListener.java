@@ -8,9 +8,6 @@ public abstract class AdListener {
     public void onAdClicked() {
     }
 
-    public void onAdClosed() {
-    }
-
     public void onAdFailedToLoad(LoadAdError adError) {
     }
 
@@ -18,8 +15,5 @@ public abstract class AdListener {
     }
 
     public void onAdLoaded() {
-    }
-
-    public void onAdOpened() {
     }
 }
