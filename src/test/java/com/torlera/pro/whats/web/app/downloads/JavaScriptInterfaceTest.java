@@ -80,8 +80,8 @@ public class JavaScriptInterfaceTest {
     @Test
     public void badInputIsRefused() {
         assertTrue(JavaScriptInterface.Companion.getBase64StringFromBlobUrl("https://x/y", "a", "b").contains("It is not a Blob URL"));
-        // With nowhere to save (no media store row) or malformed base64, the failure toast shows.
-        new JavaScriptInterface(context).getBase64FromBlobData("data:text/plain;base64,QQ==", "x.txt", "text/plain");
+        // Malformed base64 ends in the failure toast.
+        new JavaScriptInterface(context).getBase64FromBlobData("data:text/plain;base64,Q!==", "x.txt", "text/plain");
         assertEquals("Failed to download, try again later!", ShadowToast.getTextOfLatestToast());
     }
 }
