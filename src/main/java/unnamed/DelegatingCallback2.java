@@ -38,6 +38,10 @@ public final class DelegatingCallback2 implements ActivityResultCallback, OnAppl
         switch (kind) {
             case 10:
                 {
+                    OthersMediaFragment page = (OthersMediaFragment) target;
+                    page.loadMedia();
+                    SwipeRefreshLayout refreshLayout = page.getSwipeRefreshLayout();
+                    refreshLayout.setRefreshing(false);
                     return;
                 }
         }

@@ -9,10 +9,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.widget.PopupMenu;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.torlera.pro.whats.web.app.R;
@@ -24,16 +26,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 
 import unnamed.MediaViewHolder;
 import unnamed.MoreOptionsMenuDialogFragment;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatGalleryActivityTest {
 
     private static File save(File folder, String name) throws IOException {
@@ -46,10 +52,7 @@ public class ChatGalleryActivityTest {
 
     private static RecyclerView list(ChatGalleryActivity gallery, int page) {
         Fragment fragment = gallery.getSupportFragmentManager().findFragmentByTag("f" + page);
-        RecyclerView recyclerView = fragment.requireView().findViewById(R.id.recycler_view);
-        recyclerView.measure(0, 0);
-        recyclerView.layout(0, 0, 1080, 1920);
-        return recyclerView;
+        return fragment.requireView().findViewById(R.id.recycler_view);
     }
 
     private static void pick(int itemId) {
@@ -60,6 +63,8 @@ public class ChatGalleryActivityTest {
 
     @Test
     public void galleryListsOpensSharesAndDeletesSavedFiles() throws IOException {
+        // Real drawing, so the refresh spinner's animation ends and calls the app's listener as on a device.
+        ShadowView.setUseRealDrawTraversals(true);
         File folder = new File(Environment.getExternalStorageDirectory(), "DCIM/Saved Chat");
         folder.mkdirs();
         File first = save(folder, "multi_space_1.mp4");
@@ -79,12 +84,22 @@ public class ChatGalleryActivityTest {
         ChatGalleryActivity gallery = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        // Videos on the first tab, the document on the other.
+        // Videos on the first tab, the document on the other, as rows laid out on the screen.
         RecyclerView videos = list(gallery, 0);
-        assertEquals(2, videos.getAdapter().getItemCount());
+        assertEquals(2, videos.getChildCount());
         ((ViewPager2) gallery.findViewById(R.id.view_pager2)).setCurrentItem(1, false);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, list(gallery, 1).getAdapter().getItemCount());
+        assertEquals(1, list(gallery, 1).getChildCount());
+
+        // A pull on the other tab picks up a file saved meanwhile and stops the spinner.
+        save(folder, "multi_space_4.zip");
+        SwipeRefreshLayout refresh = gallery.getSupportFragmentManager().findFragmentByTag("f1").requireView().findViewById(R.id.swipe_refresh);
+        for (int[] step : new int[][] {{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 40}, {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_UP, 400}}) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, step[0], 100, step[1], 0));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(2, list(gallery, 1).getChildCount());
+        assertFalse(refresh.isRefreshing());
 
         // A row opens the viewer.
         MediaViewHolder holder = (MediaViewHolder) videos.findViewHolderForAdapterPosition(0);
