@@ -37,10 +37,11 @@ class BlobDownloader(private val context: Context) {
     @Throws(IOException::class)
 
     fun getBase64FromBlobData(base64Data: String) {
-        // A string equal to the last one handled is skipped when it comes again within 100 ms, so a
-        // payload the page hands over twice is saved once.
-        if (System.currentTimeMillis() - lastCallTime >= 100 || lastBlobData != base64Data) {
-            lastCallTime = System.currentTimeMillis()
+        lastCallTime = System.currentTimeMillis()
+
+        // A string equal to the last one handled is skipped, so the same payload is saved at most
+        // once in a row.
+        if (System.currentTimeMillis() - lastCallTime < 100 && lastBlobData != base64Data) {
             lastBlobData = base64Data
             // The part before the first comma is the data URL header
             val convertedData = base64Data.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()

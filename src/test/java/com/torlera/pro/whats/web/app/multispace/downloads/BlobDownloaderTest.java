@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -31,6 +32,9 @@ public class BlobDownloaderTest {
         byte[] bytes = {1, 2, 3, 4, 5};
         String dataUrl = "data:image/png;base64," + Base64.encodeToString(bytes, Base64.NO_WRAP);
         new BlobDownloader(context).getBase64FromBlobData(dataUrl);
+        // The same data URL handed again right after is not saved again.
+        new BlobDownloader(context).getBase64FromBlobData(dataUrl);
+        assertEquals(1, ShadowToast.shownToastCount());
 
         File[] saved = new File(Environment.getExternalStorageDirectory(), "DCIM/Saved Chat").listFiles();
         assertEquals(1, saved.length);
