@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.torlera.pro.whats.web.app.features.directchat.DirectChatActivityTest;
 import com.torlera.pro.whats.web.app.features.privacy.AgreePrivacyActivity;
 import com.torlera.pro.whats.web.app.qrscanner.QRScannerActivity;
 
@@ -84,7 +85,7 @@ public class OlderScreensTest {
         ((com.hbb20.CountryCodePicker) activity.findViewById(R.id.code_picker)).setCountryForPhoneCode(44);
         ((EditText) activity.findViewById(R.id.number)).setText("7911123456");
         activity.messageTxt.setText("hi there");
-        activity.findViewById(R.id.sendWhatsapp).performClick();
+        DirectChatActivityTest.tap(activity, "Send");
         Intent chat = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, chat.getAction());
         assertEquals("whatsapp://send/?text=hi+there&phone=447911123456", chat.getDataString());
