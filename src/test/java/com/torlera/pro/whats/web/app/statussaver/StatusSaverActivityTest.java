@@ -13,11 +13,13 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.provider.DocumentsContract;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -131,7 +133,10 @@ public class StatusSaverActivityTest {
         Uri tree = folder("Android/media/com.whatsapp/WhatsApp/Media/.Statuses", "a.jpg", "b.jpg", "c.mp4");
         StatusSaverActivity activity = open(false, tree);
         RecyclerView recent = list(activity, "f0", R.id.recyler_view_fragment_status, 2);
-        recent.getChildAt(0).findViewById(R.id.action_icon).performClick();
+        View save = recent.getChildAt(0).findViewById(R.id.action_icon);
+        Rect shown = new Rect();
+        assertTrue("the save button is shown whole", save.getGlobalVisibleRect(shown) && shown.height() == save.getHeight());
+        save.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(activity.getString(R.string.text_download_successfully),
                 ((TextView) activity.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
