@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.torlera.pro.whats.web.app.R;
@@ -82,7 +83,13 @@ public class PurchaseActivityTest {
                 .commit();
         PurchaseActivity activity = open();
         assertEquals(View.VISIBLE, activity.binding.timerLayout.getRoot().getVisibility());
-        assertEquals("09", activity.binding.timerLayout.minutesText.getText().toString());
+        // the timer as shown: its texts in order
+        ViewGroup timer = (ViewGroup) activity.binding.timerLayout.getRoot();
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < timer.getChildCount(); i++) {
+            shown.append(((TextView) timer.getChildAt(i)).getText());
+        }
+        assertTrue(shown.toString(), shown.toString().matches("00:09:\\d\\d"));
 
         Intent serviceIntent = shadowOf(app).getNextStartedService();
         assertEquals(CountdownForegroundService.class.getName(), serviceIntent.getComponent().getClassName());
