@@ -93,6 +93,8 @@ public abstract class BaseBillingActivity extends BaseActivity implements Billin
             SharedPreferences.Editor editor = getSharedPreferences("PREFS_3", 0).edit();
             editor.putInt(getString(R.string.theme_mode_key), theme); editor.apply();
             AppCompatDelegate.setDefaultNightMode(theme == 0 ? -1 : theme == 1 ? 1 : theme == 2 ? 2 : -1);
+            // A mode that looks the same (auto to day in daylight) recreates nothing: redraw the icon.
+            invalidateOptionsMenu();
         } else if (id == R.id.action_language) {
             Intent settingsIntent = new Intent(); settingsIntent.setClassName(this, "com.torlera.pro.whats.web.app.features.language.LanguageActivity");
             settingsIntent.putExtra("FROM_SETTINGS", true); startActivity(settingsIntent);

@@ -6,10 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.view.menu.ActionMenuItemView;
 import androidx.fragment.app.DialogFragment;
 
 import com.torlera.pro.whats.web.app.R;
@@ -17,6 +21,8 @@ import com.torlera.pro.whats.web.app.databinding.BottomSheetDialogExitBinding;
 import com.torlera.pro.whats.web.app.features.language.LanguageActivity;
 import com.torlera.pro.whats.web.app.features.premium.PurchaseActivity;
 import com.torlera.pro.whats.web.app.features.privacy.PrivacyWebViewActivity;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,9 +49,12 @@ public class MainActivityTest {
 
     @Test
     public void menuCyclesTheThemeAndOpensLanguageAndPremium() {
-        shadowOf(activity).clickMenuItem(R.id.theme_mode);
+        // Auto to day changes nothing else on a day screen; the toolbar's icon shows the day mode.
+        click(activity.findViewById(R.id.theme_mode));
         assertEquals(1, activity.getSharedPreferences("PREFS_3", 0).getInt(activity.getString(R.string.theme_mode_key), 0));
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
+        Drawable icon = ((ActionMenuItemView) activity.findViewById(R.id.theme_mode)).getItemData().getIcon();
+        assertEquals(0xFFFFEB3B, ((GradientDrawable) icon).getColor().getDefaultColor());
 
         shadowOf(activity).clickMenuItem(R.id.action_language);
         Intent language = shadowOf(activity).getNextStartedActivity();
@@ -54,6 +63,15 @@ public class MainActivityTest {
 
         shadowOf(activity).clickMenuItem(R.id.ads);
         assertEquals(PurchaseActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void sliderBarFillsOverTheSlideInterval() throws InterruptedException {
+        // The bar counts thousandths of the 3 s interval: a third of the way it is not yet full.
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        ProgressBar bar = activity.binding.sliderProgressBar;
+        assertTrue(bar.getProgress() < bar.getMax());
     }
 
     @Test
