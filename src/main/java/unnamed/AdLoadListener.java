@@ -42,10 +42,11 @@ public final class AdLoadListener extends AdListener {
     @Override
     public void onAdLoaded() {
         if (adView != null) {
+            String key = AdCache.key(BackupAdSlot.INLINE_FALLBACK, adUnitId);
             synchronized (AdCache.lock) {
                 AdCache.loadingAds.remove(adUnitId);
-                AdCache.entries.put(AdCache.key(BackupAdSlot.INLINE_FALLBACK, adUnitId), adView);
-                AdCache.loadedAt.put(AdCache.key(BackupAdSlot.INLINE_FALLBACK, adUnitId), SystemClock.elapsedRealtime());
+                AdCache.entries.put(key, adView);
+                AdCache.loadedAt.put(key, SystemClock.elapsedRealtime());
             }
         }
     }
