@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.torlera.pro.whats.web.app.features.directchat.DirectChatActivityTest;
@@ -52,6 +53,10 @@ public class OlderScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         long saved = activity.getSharedPreferences("PREFS_3", Context.MODE_PRIVATE).getLong(activity.getString(R.string.saved_time_key), 0);
         assertTrue(saved >= before);
+        // only the preselected yearly plan shows its tick
+        assertEquals(R.drawable.ic_deal_unchecked, shadowOf(((ImageView) activity.findViewById(R.id.one_month_check_image_view)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_deal_checked, shadowOf(((ImageView) activity.findViewById(R.id.one_year_check_image_view)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_deal_unchecked, shadowOf(((ImageView) activity.findViewById(R.id.one_time_check_image_view)).getDrawable()).getCreatedFromResId());
 
         activity.findViewById(R.id.one_month_constraint_layout).performClick();
         activity.findViewById(R.id.pay_now_button).performClick();

@@ -16,6 +16,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.torlera.pro.whats.web.app.R;
 import com.torlera.pro.whats.web.app.features.main.MainActivity;
 import com.torlera.pro.whats.web.app.utils.CountdownForegroundService;
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,6 +44,7 @@ public class PurchaseActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp") // a phone-sized screen, wider than two cards
     public void fiveCardsWithFallbackPricesAndBuyingLeavesTheAppUnpaid() {
         PurchaseActivity activity = open();
         assertEquals(5, activity.pricingAdapter.getItemCount());
@@ -57,6 +61,19 @@ public class PurchaseActivityTest {
         assertEquals(app.getString(R.string.purchase_product_not_available, monthId), ShadowToast.getTextOfLatestToast());
         assertTrue(prefs.contains(app.getString(R.string.adsubscribed)));
         assertFalse(prefs.getBoolean(app.getString(R.string.adsubscribed), true));
+
+        // the end cards too: a tap scrolls the card to the centre, and the selection stays on it
+        RecyclerView list = activity.binding.pricingList;
+        for (int position : new int[] {0, 4}) {
+            list.scrollToPosition(position);
+            shadowOf(Looper.getMainLooper()).idle();
+            list.getLayoutManager().findViewByPosition(position).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            activity.binding.purchaseButton.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            String productId = app.getString(position == 0 ? R.string.actual_per_week_subscription : R.string.actual_one_time_purchase);
+            assertEquals(app.getString(R.string.purchase_product_not_available, productId), ShadowToast.getTextOfLatestToast());
+        }
     }
 
     @Test
