@@ -91,6 +91,8 @@ class JavaScriptInterface(private val context: Context) {
     ) {
         var fos : OutputStream? = null;
         var downloadedFile : File? = null;
+        // The MediaStore row, inserted pending and published once the file is written.
+        var pendingUri : Uri? = null
         // From Android Q the file is added to Downloads through MediaStore. Older versions write
         // straight into the public Downloads directory.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -109,6 +111,7 @@ class JavaScriptInterface(private val context: Context) {
                     val resolver = context.contentResolver
                     val contentUri = MediaStore.Downloads.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY)
                     val uri = resolver.insert(contentUri, values)
+                    pendingUri = uri
                     downloadedFile = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), fileName)
                     fos = resolver.openOutputStream(uri!!)
                 }
@@ -126,6 +129,7 @@ class JavaScriptInterface(private val context: Context) {
                     val resolver = context.contentResolver
                     val contentUri = MediaStore.Downloads.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY)
                     val uri = resolver.insert(contentUri, values)
+                    pendingUri = uri
                     downloadedFile = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), fileName)
                     fos = resolver.openOutputStream(uri!!)
                 }
@@ -148,6 +152,7 @@ class JavaScriptInterface(private val context: Context) {
                     val resolver = context.contentResolver
                     val contentUri = MediaStore.Downloads.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY)
                     val uri = resolver.insert(contentUri, values)
+                    pendingUri = uri
                     downloadedFile = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), fileName)
                     fos = resolver.openOutputStream(uri!!)
                 }
@@ -177,6 +182,7 @@ class JavaScriptInterface(private val context: Context) {
             fos!!.write(decodedBytes)
             fos.flush()
             fos.close()
+            if (pendingUri != null) context.contentResolver.update(pendingUri, ContentValues().apply { put(MediaStore.Downloads.IS_PENDING, 0) }, null, null)
 
             // The notification and media scan run only when downloadedFile exists on disk.
             if (downloadedFile != null && downloadedFile.exists()) {

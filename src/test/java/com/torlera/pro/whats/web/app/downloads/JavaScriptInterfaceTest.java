@@ -46,7 +46,8 @@ public class JavaScriptInterfaceTest {
         @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
         @Override public String getType(Uri uri) { return null; }
         @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+        static ContentValues updated;
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { updated = ROW.equals(uri) ? v : null; return 1; }
     }
 
     // FileProvider keeps the roots it resolved in a static cache: drop other tests' and this test's folders.
@@ -73,6 +74,8 @@ public class JavaScriptInterfaceTest {
         byte[] bytes = "%PDF-1.4".getBytes();
         new JavaScriptInterface(context).getBase64FromBlobData("data:application/pdf;base64," + Base64.encodeToString(bytes, Base64.NO_WRAP), "doc.pdf", "application/pdf");
         assertArrayEquals(bytes, Files.readAllBytes(saved.toPath()));
+        // The row, inserted pending, is published.
+        assertEquals(Integer.valueOf(0), DownloadsProvider.updated.getAsInteger(MediaStore.Downloads.IS_PENDING));
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(manager).getAllNotifications().size());
     }

@@ -144,12 +144,18 @@ public class StatusSaverActivityTest {
         Intent recentView = shadowOf(activity).getNextStartedActivity();
         assertEquals(DocumentsContract.buildDocumentUriUsingTree(tree, "primary:Android/media/com.whatsapp/WhatsApp/Media/.Statuses/a.jpg").toString(),
                 recentView.getStringExtra("path"));
-        ImageView picture = Robolectric.buildActivity(ImageViewActivity.class, recentView).setup().get().findViewById(R.id.img_view);
+        ImageViewActivity viewer = Robolectric.buildActivity(ImageViewActivity.class, recentView).setup().get();
+        ImageView picture = viewer.findViewById(R.id.img_view);
         for (int i = 0; i < 300 && picture.getDrawable() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertNotNull(picture.getDrawable());
+        // The viewer shares the recent status's content URI as given, readable by the receiver.
+        viewer.findViewById(R.id.share_image).performClick();
+        Intent sent = shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(recentView.getStringExtra("path"), sent.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+        assertTrue((sent.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         activity.getSupportFragmentManager().findFragmentByTag("f0").requireView().findViewById(R.id.status_videos).performClick();
         recent = list(activity, "f0", R.id.recyler_view_fragment_status, 1);
         recent.getChildAt(0).findViewById(R.id.action_icon).performClick();

@@ -89,21 +89,20 @@ class ImageViewActivity : AppCompatActivity() {
                 // The scan supplies a media-store URI for the share, and the chooser opens only in
                 // the callback, after the scan ends. This catch only covers starting the scan, not
                 // the later callback.
-                MediaScannerConnection.scanFile(
-                    this@ImageViewActivity, arrayOf(
-                        file
-                    ), null
-
-                ) { path, uri ->
+                val share = MediaScannerConnection.OnScanCompletedListener { path, uri ->
                     val intentShare = Intent(Intent.ACTION_SEND)
                     intentShare.setType("image/*")
                     intentShare.putExtra(Intent.EXTRA_SUBJECT, name)
                     intentShare.putExtra(Intent.EXTRA_TITLE, name)
                     intentShare.putExtra(Intent.EXTRA_STREAM, uri)
                     intentShare.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT)
+                    intentShare.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     startActivity(Intent.createChooser(intentShare, "Share Image"))
 
                 }
+                // A recent status's content URI is shared as given; a saved file is scanned first.
+                if (file!!.startsWith("content:")) share.onScanCompleted(file, Uri.parse(file))
+                else MediaScannerConnection.scanFile(this@ImageViewActivity, arrayOf(file), null, share)
             } catch (e: Exception) {
                 e.printStackTrace()
                 Toast.makeText(

@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.PopupMenu;
 
 import androidx.fragment.app.Fragment;
@@ -101,8 +102,19 @@ public class ChatGalleryActivityTest {
         assertEquals(2, list(gallery, 1).getChildCount());
         assertFalse(refresh.isRefreshing());
 
+        // A document's row shows no play or more button and opens in an app that views its type, through a chooser.
+        MediaViewHolder pdf = (MediaViewHolder) list(gallery, 1).findViewHolderForAdapterPosition(0);
+        assertFalse(pdf.playButton.isShown() || pdf.moreButton.isShown());
+        pdf.itemView.performClick();
+        Intent view = shadowOf(gallery).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("application/pdf", view.getType());
+        assertEquals(gallery.getPackageName() + ".provider", view.getData().getAuthority());
+        assertTrue(view.getData().getPath().endsWith("multi_space_3.pdf"));
+
         // A row opens the viewer.
         MediaViewHolder holder = (MediaViewHolder) videos.findViewHolderForAdapterPosition(0);
+        assertTrue(holder.playButton.getVisibility() == View.VISIBLE && holder.moreButton.getVisibility() == View.VISIBLE);
         holder.itemView.performClick();
         Intent open = shadowOf(gallery).getNextStartedActivity();
         assertEquals(ImageViewActivity.class.getName(), open.getComponent().getClassName());
