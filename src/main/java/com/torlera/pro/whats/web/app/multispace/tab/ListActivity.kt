@@ -109,6 +109,11 @@ class ListActivity : AppCompatActivity() {
         val values = ContentValues()
         values.put(idleKey, idle + tab.processNumber + ",")
         values.put(getString(R.string.multi_space_key_total_tab_count_new), (tabCount - 1).toString())
+        // Deleting the current tab makes the default one current again, as selectTab(0) stores it.
+        if (tab.processNumber == currentProcess) {
+            values.put(getString(R.string.multi_space_key_current_process), 0)
+            tabs.firstOrNull { it.processNumber == 0 }?.let { values.put(getString(R.string.multi_space_key_current_title_tab), it.title) }
+        }
         contentResolver.insert(PreferencesCompanion.buildUri(MultiProcessPreferences.Companion, this, "key", "type"), values)
     }
 

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.torlera.pro.whats.web.app.R;
+import com.torlera.pro.whats.web.app.features.main.MainActivity;
 import com.torlera.pro.whats.web.app.multispace.MultiProcessPreferences;
 import com.torlera.pro.whats.web.app.multispace.tab.db.Database;
 
@@ -96,6 +97,23 @@ public class ListActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    // The floating button's sheet, with the name typed in and added.
+    private static void add(ListActivity activity, String name) {
+        activity.binding.addTabButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AddNewTabDialog sheet = (AddNewTabDialog) activity.getSupportFragmentManager().findFragmentByTag("ADD_NEW_TAB");
+        sheet.binding.nameInput.setText(name);
+        sheet.binding.addButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // The home screen's WhatsApp Web tile: the tab screen it starts.
+    private static String home() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.home_nav_whatsweb).performClick();
+        return shadowOf(home).getNextStartedActivity().getComponent().getClassName();
+    }
+
     private static TextInputEditText input(View view) {
         if (view instanceof TextInputEditText) return (TextInputEditText) view;
         if (view instanceof ViewGroup) {
@@ -116,12 +134,7 @@ public class ListActivityTest {
         ActivityController<ListActivity> first = open();
         ListActivity activity = first.get();
         int tabs = activity.getTabCount();
-        activity.binding.addTabButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        AddNewTabDialog sheet = (AddNewTabDialog) activity.getSupportFragmentManager().findFragmentByTag("ADD_NEW_TAB");
-        sheet.binding.nameInput.setText("Work");
-        sheet.binding.addButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        add(activity, "Work");
         int process = tabs;
         await(() -> "Work".equals(tabTitle(process)));
         assertEquals(prefix + process, started(activity));
@@ -154,6 +167,9 @@ public class ListActivityTest {
         await(() -> tabTitle(process) == null);
         assertEquals(process + ",", pref(R.string.multi_space_key_idle_process, "string"));
         assertEquals(String.valueOf(tabs), pref(R.string.multi_space_key_total_tab_count_new, "string"));
+        // It was the current tab: the home tile opens the default one again, under its title.
+        assertEquals(prefix + 0, home());
+        assertEquals(tabTitle(0), pref(R.string.multi_space_key_current_title_tab, "string"));
 
         // Then the default tab on its card: process 0 is opened and stored as the current one.
         activity.binding.defaultItem.getRoot().performClick();
@@ -161,5 +177,19 @@ public class ListActivityTest {
         assertEquals(0, pref(R.string.multi_space_key_current_process, "integer"));
         assertEquals(tabTitle(0), pref(R.string.multi_space_key_current_title_tab, "string"));
         third.pause().stop().destroy();
+
+        // Deleting a tab that is not the current one: the home tile still opens the current one.
+        for (String title : new String[]{"Spare", "Work"}) {
+            ActivityController<ListActivity> list = open();
+            int count = list.get().getTabCount();
+            add(list.get(), title);
+            await(() -> list.get().getTabCount() > count);
+            list.pause().stop().destroy();
+        }
+        Object work = pref(R.string.multi_space_key_current_process, "integer");
+        ActivityController<ListActivity> fourth = open();
+        option(fourth.get(), "Spare", 1);
+        await(() -> tabTitle(process) == null); // Spare took the idle process
+        assertEquals(prefix + work, home());
     }
 }
