@@ -6,7 +6,7 @@ import android.view.View;
 import com.torlera.pro.whats.web.app.features.privacy.AppHelp;
 import com.torlera.pro.whats.web.app.features.privacy.TempHelpActivity;
 
-/** Options of the help sheet: 0 opens the app's help, 1 the how-to-connect help. */
+/** Options of the help sheet: 0 opens the app's help, 1 the prompt before it. */
 public final class HelpClickListener implements View.OnClickListener {
     public final HelpBottomSheetFragment sheet;
     public final int option;

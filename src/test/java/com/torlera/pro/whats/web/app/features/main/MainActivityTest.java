@@ -2,6 +2,7 @@ package com.torlera.pro.whats.web.app.features.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.view.menu.ActionMenuItemView;
@@ -20,7 +22,9 @@ import com.torlera.pro.whats.web.app.R;
 import com.torlera.pro.whats.web.app.databinding.BottomSheetDialogExitBinding;
 import com.torlera.pro.whats.web.app.features.language.LanguageActivity;
 import com.torlera.pro.whats.web.app.features.premium.PurchaseActivity;
+import com.torlera.pro.whats.web.app.features.privacy.AppHelp;
 import com.torlera.pro.whats.web.app.features.privacy.PrivacyWebViewActivity;
+import com.torlera.pro.whats.web.app.features.privacy.TempHelpActivity;
 
 import java.time.Duration;
 
@@ -91,6 +95,23 @@ public class MainActivityTest {
         Intent moreApps = click(activity.binding.bottomNavMoreApps);
         assertEquals(Intent.ACTION_VIEW, moreApps.getAction());
         assertTrue(moreApps.getData().toString().startsWith("https://play.google.com/store/apps/developer"));
+    }
+
+    @Test
+    public void helpSheetsSecondOptionAsksBeforeTheHelp() {
+        click(activity.binding.bottomNavHelp);
+        TextView option = sheet("BOTTOM_SHEET_HELP").requireView().findViewById(R.id.second_option);
+        Intent prompt = click(option);
+        TempHelpActivity no = Robolectric.buildActivity(TempHelpActivity.class, prompt).setup().get();
+        assertEquals(option.getText(), ((TextView) no.findViewById(R.id.help_title_text_view)).getText());
+        no.findViewById(R.id.no_button).performClick();
+        assertTrue(no.isFinishing());
+        assertNull(shadowOf(no).getNextStartedActivity());
+
+        TempHelpActivity yes = Robolectric.buildActivity(TempHelpActivity.class, prompt).setup().get();
+        yes.findViewById(R.id.yes_button).performClick();
+        assertEquals(AppHelp.class.getName(), shadowOf(yes).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(yes.isFinishing());
     }
 
     @Test
