@@ -69,13 +69,18 @@ class ListActivity : AppCompatActivity() {
      */
     fun selectTab(processNumber: Int) {
         val values = ContentValues()
+        putCurrentTab(values, processNumber)
+        contentResolver.insert(PreferencesCompanion.buildUri(MultiProcessPreferences.Companion, this, "key", "type"), values)
+        startActivity(ProcessLauncher.createIntent(this, processNumber))
+        finish()
+    }
+
+    /** The current tab's process number and title, as the web screens read them. */
+    private fun putCurrentTab(values: ContentValues, processNumber: Int) {
         values.put(getString(R.string.multi_space_key_current_process), processNumber)
         tabs.firstOrNull { it.processNumber == processNumber }?.let {
             values.put(getString(R.string.multi_space_key_current_title_tab), it.title)
         }
-        contentResolver.insert(PreferencesCompanion.buildUri(MultiProcessPreferences.Companion, this, "key", "type"), values)
-        startActivity(ProcessLauncher.createIntent(this, processNumber))
-        finish()
     }
 
     private fun showTabOptions(tab: Tab) {
@@ -110,10 +115,7 @@ class ListActivity : AppCompatActivity() {
         values.put(idleKey, idle + tab.processNumber + ",")
         values.put(getString(R.string.multi_space_key_total_tab_count_new), (tabCount - 1).toString())
         // Deleting the current tab makes the default one current again, as selectTab(0) stores it.
-        if (tab.processNumber == currentProcess) {
-            values.put(getString(R.string.multi_space_key_current_process), 0)
-            tabs.firstOrNull { it.processNumber == 0 }?.let { values.put(getString(R.string.multi_space_key_current_title_tab), it.title) }
-        }
+        if (tab.processNumber == currentProcess) putCurrentTab(values, 0)
         contentResolver.insert(PreferencesCompanion.buildUri(MultiProcessPreferences.Companion, this, "key", "type"), values)
     }
 
