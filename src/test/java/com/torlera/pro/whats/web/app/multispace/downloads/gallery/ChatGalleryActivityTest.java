@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -102,10 +104,26 @@ public class ChatGalleryActivityTest {
         assertEquals(2, list(gallery, 1).getChildCount());
         assertFalse(refresh.isRefreshing());
 
-        // A document's row shows no play or more button and opens in an app that views its type, through a chooser.
-        MediaViewHolder pdf = (MediaViewHolder) list(gallery, 1).findViewHolderForAdapterPosition(0);
-        assertFalse(pdf.playButton.isShown() || pdf.moreButton.isShown());
-        pdf.itemView.performClick();
+        // Each document's row shows a solid placeholder tile and no play or more button.
+        RecyclerView others = list(gallery, 1);
+        int placeholder = gallery.getColor(R.color.border);
+        for (int position = 0; position < 2; position++) {
+            MediaViewHolder row = (MediaViewHolder) others.findViewHolderForAdapterPosition(position);
+            assertFalse(row.playButton.isShown() || row.moreButton.isShown());
+            Bitmap tile = Bitmap.createBitmap(row.thumbnail.getWidth(), row.thumbnail.getHeight(), Bitmap.Config.ARGB_8888);
+            row.thumbnail.draw(new Canvas(tile));
+            assertEquals(placeholder, tile.getPixel(tile.getWidth() / 2, tile.getHeight() / 2));
+        }
+
+        // A tap on the pdf's tile opens it in an app that views its type, through a chooser.
+        MediaViewHolder pdf = (MediaViewHolder) others.findViewHolderForAdapterPosition(0);
+        int[] list = new int[2], tile = new int[2];
+        others.getLocationInWindow(list);
+        pdf.thumbnail.getLocationInWindow(tile);
+        float x = tile[0] - list[0] + pdf.thumbnail.getWidth() / 2f, y = tile[1] - list[1] + pdf.thumbnail.getHeight() / 2f;
+        others.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        others.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
         Intent view = shadowOf(gallery).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("application/pdf", view.getType());
