@@ -47,7 +47,7 @@ public class DirectChatActivityTest {
         tap(activity, found.get(0));
     }
 
-    static void tap(Activity activity, View view) {
+    public static void tap(Activity activity, View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;

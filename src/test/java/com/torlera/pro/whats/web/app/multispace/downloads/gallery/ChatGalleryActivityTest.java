@@ -23,6 +23,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.torlera.pro.whats.web.app.MultiSpaceActivity;
 import com.torlera.pro.whats.web.app.MultiSpaceActivityTest;
 import com.torlera.pro.whats.web.app.R;
+import com.torlera.pro.whats.web.app.features.directchat.DirectChatActivityTest;
 import com.torlera.pro.whats.web.app.utils.views.ImageViewActivity;
 
 import org.junit.Test;
@@ -117,13 +118,7 @@ public class ChatGalleryActivityTest {
 
         // A tap on the pdf's tile opens it in an app that views its type, through a chooser.
         MediaViewHolder pdf = (MediaViewHolder) others.findViewHolderForAdapterPosition(0);
-        int[] list = new int[2], tile = new int[2];
-        others.getLocationInWindow(list);
-        pdf.thumbnail.getLocationInWindow(tile);
-        float x = tile[0] - list[0] + pdf.thumbnail.getWidth() / 2f, y = tile[1] - list[1] + pdf.thumbnail.getHeight() / 2f;
-        others.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        others.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        DirectChatActivityTest.tap(gallery, pdf.thumbnail);
         Intent view = shadowOf(gallery).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("application/pdf", view.getType());
