@@ -2,6 +2,7 @@ package com.torlera.pro.whats.web.app.multispace.downloads.gallery;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -105,16 +106,28 @@ public class ChatGalleryActivityTest {
         assertEquals(2, list(gallery, 1).getChildCount());
         assertFalse(refresh.isRefreshing());
 
-        // Each document's row shows a solid placeholder tile and no play or more button.
+        // Each document's row shows a solid placeholder tile and no play or more button, with the page between neighbours.
         RecyclerView others = list(gallery, 1);
         int placeholder = gallery.getColor(R.color.border);
+        View screen = gallery.getWindow().getDecorView();
+        Bitmap shown = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(shown));
+        int[] at = new int[2], left = new int[2], right = new int[2];
+        int middle = 0;
         for (int position = 0; position < 2; position++) {
             MediaViewHolder row = (MediaViewHolder) others.findViewHolderForAdapterPosition(position);
             assertFalse(row.playButton.isShown() || row.moreButton.isShown());
-            Bitmap tile = Bitmap.createBitmap(row.thumbnail.getWidth(), row.thumbnail.getHeight(), Bitmap.Config.ARGB_8888);
-            row.thumbnail.draw(new Canvas(tile));
-            assertEquals(placeholder, tile.getPixel(tile.getWidth() / 2, tile.getHeight() / 2));
+            row.thumbnail.getLocationInWindow(at);
+            left[position] = at[0];
+            right[position] = at[0] + row.thumbnail.getWidth();
+            middle = at[1] + row.thumbnail.getHeight() / 2;
+            assertEquals(placeholder, shown.getPixel((left[position] + right[position]) / 2, middle));
         }
+        // Midway between the two tiles is the page, as under the rows.
+        others.getLocationInWindow(at);
+        int page = shown.getPixel(left[0], at[1] + others.getHeight() - 1);
+        assertNotEquals(placeholder, page);
+        assertEquals(page, shown.getPixel((right[0] + left[1]) / 2, middle));
 
         // A tap on the pdf's tile opens it in an app that views its type, through a chooser.
         MediaViewHolder pdf = (MediaViewHolder) others.findViewHolderForAdapterPosition(0);
