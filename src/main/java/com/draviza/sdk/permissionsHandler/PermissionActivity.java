@@ -44,8 +44,8 @@ public class PermissionActivity extends Activity {
             return;
         }
 
-        // Any denial makes the whole result false; an empty grantResults counts as granted.
-        Boolean hasGranted = true;
+        // Any denial makes the whole result false; an empty grantResults counts as not granted.
+        Boolean hasGranted = grantResults.length > 0;
         for (int i = 0; i < grantResults.length; i++) {
             if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                 hasGranted = false;
