@@ -137,7 +137,7 @@ class DirectChatActivity : BaseActivity() {
         } else if (item.itemId == R.id.ads) {
             removeAds()
             true
-        } else super.onContextItemSelected(item)
+        } else super.onOptionsItemSelected(item)
     }
 
 

@@ -174,7 +174,7 @@ class QRScannerActivity : BaseActivity(){
                 removeAds()
                 return true
             }
-            else -> return super.onContextItemSelected(item)
+            else -> return super.onOptionsItemSelected(item)
         }
     }
 

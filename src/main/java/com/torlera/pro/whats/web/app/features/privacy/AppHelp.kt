@@ -91,7 +91,7 @@ class AppHelp : BaseActivity() {
                 return true
             }
 
-            else -> return super.onContextItemSelected(item)
+            else -> return super.onOptionsItemSelected(item)
         }
     }
 }

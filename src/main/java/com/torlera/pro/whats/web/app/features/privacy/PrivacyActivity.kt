@@ -42,7 +42,7 @@ class PrivacyActivity : BaseActivity() {
                 return true
             }
 
-            else -> return super.onContextItemSelected(item)
+            else -> return super.onOptionsItemSelected(item)
         }
     }
 
