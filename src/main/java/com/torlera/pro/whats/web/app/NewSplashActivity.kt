@@ -23,6 +23,7 @@ import com.torlera.pro.whats.web.app.utils.WhatsWebHelper
 
 class NewSplashActivity : AppCompatActivity() {
     val TAG = "le_newsplah"
+    private val splashHandler = Handler(Looper.getMainLooper())
     private var nativeAdsHelper: NativeAdsHelper? = null
     private lateinit var interstitialAdsHelper: InterstitialAdsHelper
 
@@ -38,6 +39,7 @@ class NewSplashActivity : AppCompatActivity() {
      */
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
+            splashHandler.removeCallbacksAndMessages(null)
             finishAffinity()
         }
     }
@@ -72,7 +74,7 @@ class NewSplashActivity : AppCompatActivity() {
         if(WhatsWebHelper.isPurchased(this)) time = 2000L
         // After the delay, non-purchased users get the Get Started button in place of the progress
         // bar. Purchased users skip it and never see the in-app offer from here.
-        Handler(Looper.getMainLooper()).postDelayed({
+        splashHandler.postDelayed({
             if(!WhatsWebHelper.isPurchased(this)) {
                 getStartedButton.visibility = View.VISIBLE
                 progressBar.visibility = View.GONE
@@ -136,6 +138,7 @@ class NewSplashActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
+        splashHandler.removeCallbacksAndMessages(null)
         nativeAdsHelper?.currentNativeAd?.destroy()
         super.onDestroy()
     }

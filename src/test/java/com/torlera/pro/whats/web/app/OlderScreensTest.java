@@ -2,6 +2,7 @@ package com.torlera.pro.whats.web.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,6 +45,16 @@ public class OlderScreensTest {
         assertEquals(AgreePrivacyActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void purchasedUserWhoLeavesTheSplashIsNotTakenOn() {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("PREFS_3", 0).edit().putBoolean(app.getString(R.string.adsubscribed), true).commit();
+        NewSplashActivity activity = Robolectric.buildActivity(NewSplashActivity.class).setup().get();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
