@@ -43,8 +43,8 @@ public class TorleRaFirebaseMessagingServiceTest {
         Notification notification = shadowOf(manager).getNotification(177);
         assertNotNull(notification);
         assertEquals("Try our new app", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
-        // auto_cancel replaces the built flags with the ongoing flag alone
-        assertEquals(Notification.FLAG_ONGOING_EVENT, notification.flags);
+        // auto_cancel alone: the notification cancels on a tap and is not ongoing
+        assertEquals(Notification.FLAG_AUTO_CANCEL, notification.flags);
 
         Intent broadcast = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals("Clicked", broadcast.getAction());
