@@ -11,13 +11,45 @@ import com.google.android.ads.nativetemplates.NativeAdTemplateView;
 import com.google.android.material.tabs.TabLayout;
 import com.torlera.pro.whats.web.app.R;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for activity_gallery. All four listed views must exist, but the returned instance stores
- * none of them.
+ * Binding for activity_gallery. All four listed views must exist, and the returned instance stores
+ * them along with the root.
  */
-public final class ActivityGalleryBinding {
+public final class ActivityGalleryBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout adFrame;
+
+  @NonNull
+  public final NativeAdTemplateView nativeAdTemplateView;
+
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final ViewPager2 viewPager2;
+
+  private ActivityGalleryBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout adFrame, @NonNull NativeAdTemplateView nativeAdTemplateView,
+      @NonNull TabLayout tabLayout, @NonNull ViewPager2 viewPager2) {
+    this.rootView = rootView;
+    this.adFrame = adFrame;
+    this.nativeAdTemplateView = nativeAdTemplateView;
+    this.tabLayout = tabLayout;
+    this.viewPager2 = viewPager2;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   public static ActivityGalleryBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
@@ -45,11 +77,12 @@ public final class ActivityGalleryBinding {
         break missingId;
       }
 
-      // The cast throws ClassCastException if the root is not a ConstraintLayout. The local itself
-      // is not kept.
+      // The cast throws ClassCastException if the root is not a ConstraintLayout. The root is kept
+      // in the binding.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      return new ActivityGalleryBinding();
+      return new ActivityGalleryBinding(root, adFrame, nativeAdTemplateView, tabLayout,
+          viewPager2View);
     }
     // Reports the first missing id in lookup order, then returns null.
     String missingId = rootView.getResources().getResourceName(id);
