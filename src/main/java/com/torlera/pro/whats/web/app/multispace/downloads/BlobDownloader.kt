@@ -50,9 +50,9 @@ class BlobDownloader(private val context: Context) {
             // throw.
             val extension = MimeTypes.extensions[convertedData[0].lowercase(Locale.getDefault())]
                 ?: ".${convertedData[0].substring(convertedData[0].indexOf('/') + 1, convertedData[0].indexOf(';'))}"
-            // Names look like multi_space_yyyyMMdd-hhmmss.png; two saves in the same second with
+            // Names look like multi_space_yyyyMMdd-HHmmss.png; two saves in the same second with
             // the same extension share a name, and the second overwrites the first.
-            val retrievedFileName = "multi_space_" + SimpleDateFormat("yyyyMMdd-hhmmss").format(
+            val retrievedFileName = "multi_space_" + SimpleDateFormat("yyyyMMdd-HHmmss").format(
                 Date()
             ) + extension
             val exportDir =
@@ -64,7 +64,7 @@ class BlobDownloader(private val context: Context) {
             if (file.canonicalFile.parentFile != exportDir.canonicalFile) return
             // Strips the header so only the payload part goes to the decoder; flag 0 is
             // Base64.DEFAULT.
-            val modBase64Data: String = base64Data.replaceFirst(Regex(convertedData[0]), "")
+            val modBase64Data: String = base64Data.replaceFirst(convertedData[0], "")
             val fileData = Base64.decode(modBase64Data, 0)
             FileOutputStream(file, false).use { out ->
                 out.write(fileData)

@@ -50,5 +50,10 @@ public class BlobDownloaderTest {
         // A header without ';' cannot give an extension: the call throws and saves nothing.
         assertThrows(StringIndexOutOfBoundsException.class, () -> new BlobDownloader(context).getBase64FromBlobData("data:text,QQ=="));
         assertEquals(1, new File(Environment.getExternalStorageDirectory(), "DCIM/Saved Chat").listFiles().length);
+
+        // A MIME type with '+' is matched as text: the header is stripped and the payload saved whole.
+        new BlobDownloader(context).getBase64FromBlobData("data:image/svg+xml;base64," + Base64.encodeToString(bytes, Base64.NO_WRAP));
+        File[] svg = saved[0].getParentFile().listFiles((dir, name) -> name.endsWith(".svg"));
+        assertArrayEquals(bytes, Files.readAllBytes(svg[0].toPath()));
     }
 }
