@@ -34,7 +34,9 @@ abstract class Database : RoomDatabase() {
             // Runs only when the database file is first created, so the default tab is added once.
             override fun onCreate(db: DbConnection) {
                 // Inserts the default tab off the calling thread
-                Executors.newSingleThreadExecutor().execute { instance!!.tabDao().insert(Tab("Multi Space", 0)) }
+                val executor = Executors.newSingleThreadExecutor()
+                executor.execute { instance!!.tabDao().insert(Tab("Multi Space", 0)) }
+                executor.shutdown()
             }
         }
     }
