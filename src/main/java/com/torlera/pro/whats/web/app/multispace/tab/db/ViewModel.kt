@@ -18,12 +18,17 @@ class ViewModel(application: Application) : AndroidViewModel(application) {
     private val repository: TabRepository = TabRepository(application)
     val allTabs: LiveData<MutableList<Tab?>?> = repository.allTabs
 
+    private companion object {
+        // One thread for every write, so writes run in the order they are submitted.
+        val writeExecutor = Executors.newSingleThreadExecutor()
+    }
+
     fun insert(tab: Tab) {
         val repository = this.repository
         val handler = Handler(Looper.getMainLooper())
-        // Each call builds its own pool, so the write may finish after this method returns, and
-        // two quick calls are not ordered.
-        val executor = Executors.newCachedThreadPool()
+        // Writes share one single-thread executor, so the write may finish after this method
+        // returns, but writes run in the order they are called.
+        val executor = writeExecutor
         val dao = repository.dao
         // 1 selects the insert operation
         val operation = DbOperation(1)
@@ -40,7 +45,7 @@ class ViewModel(application: Application) : AndroidViewModel(application) {
     fun delete(tab: Tab) {
         val repository = this.repository
         val handler = Handler(Looper.getMainLooper())
-        val executor = Executors.newCachedThreadPool()
+        val executor = writeExecutor
         val dao = repository.dao
         // 0 selects the delete operation
         val operation = DbOperation(0)
@@ -55,7 +60,7 @@ class ViewModel(application: Application) : AndroidViewModel(application) {
     fun update(tab: Tab) {
         val repository = this.repository
         val handler = Handler(Looper.getMainLooper())
-        val executor = Executors.newCachedThreadPool()
+        val executor = writeExecutor
         val dao = repository.dao
         // 2 selects the update operation
         val operation = DbOperation(2)
