@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageProxy;
 
+import com.google.mlkit.vision.barcode.BarcodeScanner;
 import com.google.mlkit.vision.barcode.BarcodeScanning;
 import com.google.mlkit.vision.barcode.common.Barcode;
 import com.google.mlkit.vision.common.InputImage;
@@ -19,6 +20,7 @@ import com.google.mlkit.vision.common.InputImage;
 public class BarcodeProcessorHelper implements ImageAnalysis.Analyzer {
     String TAG = "alam_barpro";
     private final OnScanSuccessListener listener;
+    private final BarcodeScanner scanner = BarcodeScanning.getClient();
     /**
      * Holds the last built result. It is overwritten on every reported barcode.
      */
@@ -51,7 +53,7 @@ public class BarcodeProcessorHelper implements ImageAnalysis.Analyzer {
 
     public void scanInput(InputImage inputImage, ImageProxy imageProxy) {
         // A client with default options, so all barcode formats are scanned.
-        BarcodeScanning.getClient()
+        scanner
                 .process(inputImage)
                 .addOnSuccessListener(barcodes ->
                 {
@@ -60,7 +62,7 @@ public class BarcodeProcessorHelper implements ImageAnalysis.Analyzer {
 
                         for (Barcode barcode : barcodes) {
 
-                            Barcode firstbarcode = barcodes.get(0);
+                            Barcode firstbarcode = barcode;
                             Log.d(TAG, "scanInput: size; "+barcodes.size());
 
                             int type = firstbarcode.getValueType();
