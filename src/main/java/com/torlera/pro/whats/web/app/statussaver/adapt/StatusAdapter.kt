@@ -180,7 +180,7 @@ class StatusAdapter(
 
     private fun shareItem(items: StatusItems, context: Context) {
         val share = Intent(Intent.ACTION_SEND)
-        share.type = "image/jpg"
+        share.type = if (items.isVideo) "video/*" else "image/jpg"
         // FileProvider throws IllegalArgumentException if the file is not under a path the
         // provider exposes, and the authority must match the provider declared as package name
         // plus ".provider".
