@@ -176,8 +176,8 @@ class DownloadedStatusFragment : Fragment() {
             // handler so they run on the main looper.
             Thread {
                 val files = directory.listFiles()
-                savedImagesList.clear()
-                savedVideoList.clear()
+                val foundImages: MutableList<StatusItems> = ArrayList()
+                val foundVideos: MutableList<StatusItems> = ArrayList()
 
                 if (files != null && files.isNotEmpty()) {
                     // File ordering compares pathnames, so items appear in name order within the
@@ -188,13 +188,18 @@ class DownloadedStatusFragment : Fragment() {
                         // Only non-video files whose names end in lowercase ".jpg" count as
                         // images; anything else that is not a video goes in neither list.
                         if (!statusObject.isVideo && statusObject.title.endsWith(".jpg")) {
-                            savedImagesList.add(statusObject)
+                            foundImages.add(statusObject)
                         }
                         if (statusObject.isVideo) {
-                            savedVideoList.add(statusObject)
+                            foundVideos.add(statusObject)
                         }
                     }
                     handler.post {
+                        if (!isAdded || view == null) return@post
+                        savedImagesList.clear()
+                        savedImagesList.addAll(foundImages)
+                        savedVideoList.clear()
+                        savedVideoList.addAll(foundVideos)
                         // The placeholder shows only when both lists are empty; each filter tab
                         // then rechecks it against its own list.
                         if (savedImagesList.size == 0 && savedVideoList.size == 0){
@@ -213,10 +218,14 @@ class DownloadedStatusFragment : Fragment() {
 
                 } else {
                     handler.post {
+                        if (!isAdded || view == null) return@post
+                        savedImagesList.clear()
+                        savedVideoList.clear()
+                        downloadedStatusMainAdapter?.notifyDataSetChanged()
                         Toast.makeText(activity, "Dir doest not exists", Toast.LENGTH_SHORT).show()
                     }
                 }
-                refreshLayout!!.isRefreshing = false
+                handler.post { refreshLayout!!.isRefreshing = false }
             }.start()
         }
 
