@@ -191,15 +191,15 @@ class StatusFragment : Fragment() {
                         handler.post { showAlertDialog() }
                         return@Thread
                     }
-                    // The lists are cleared before filling, so each refresh replaces the old
-                    // entries instead of adding to them.
-                    imagesList.clear()
-                    videoList.clear()
+                    // Fresh lists are filled here and swapped in on the main thread, so each
+                    // refresh replaces the old entries instead of adding to them.
+                    val newImages = ArrayList<StatusItems>()
+                    val newVideos = ArrayList<StatusItems>()
                     for (file in documentFile.listFiles()) {
                         // Only names ending in .jpg or .mp4 are kept. Everything else in the
                         // folder is skipped.
                         if (file.name!!.endsWith(".jpg")) {
-                            imagesList.add(
+                            newImages.add(
                                 StatusItems(
                                     file.uri,
                                     file.name!!,
@@ -207,7 +207,7 @@ class StatusFragment : Fragment() {
                                 )
                             )
                         } else if (file.name!!.endsWith(".mp4")) {
-                            videoList.add(StatusItems(file.uri, file.name!!, file.uri.toString()))
+                            newVideos.add(StatusItems(file.uri, file.name!!, file.uri.toString()))
                         }
                     }
 
@@ -215,6 +215,10 @@ class StatusFragment : Fragment() {
                     // there. The images list is what shows first.
                     handler.post {
                         try {
+                            imagesList.clear()
+                            imagesList.addAll(newImages)
+                            videoList.clear()
+                            videoList.addAll(newVideos)
                             noMediaFoundLayout!!.visibility = View.GONE
                             val mLayoutManager = GridLayoutManager(requireContext(), 3)
                             statusRecyclerView!!.layoutManager = mLayoutManager
@@ -247,6 +251,7 @@ class StatusFragment : Fragment() {
         val dialogView: View =
             LayoutInflater.from(requireContext()).inflate(R.layout.status_save_dialog_helper, null)
         builder.setView(dialogView)
+        dialog?.dismiss()
         dialog = builder.create()
         dialog?.setTitle("Allow Permissions")
         val openDocs = dialogView.findViewById<Button>(R.id.open_docs)
@@ -330,8 +335,8 @@ class StatusFragment : Fragment() {
         try {
             Thread {
                 val fileArray: Array<File>? = WAFolder.listFiles()
-                imagesList.clear()
-                videoList.clear()
+                val newImages = ArrayList<StatusItems>()
+                val newVideos = ArrayList<StatusItems>()
                 if (fileArray != null && fileArray.size > 0) {
                     // File sorts by pathname, so the entries come out in file-name order.
                     Arrays.sort(fileArray)
@@ -342,14 +347,18 @@ class StatusFragment : Fragment() {
                         // Videos are checked through isVideo. Anything that is neither a video nor
                         // a .jpg is dropped.
                         if (!statusItems.isVideo && statusItems.title.endsWith(".jpg")) {
-                            imagesList.add(statusItems)
+                            newImages.add(statusItems)
                         }
                         if (statusItems.isVideo) {
-                            videoList.add(statusItems)
+                            newVideos.add(statusItems)
                         }
                     }
 
                     handler.post {
+                        imagesList.clear()
+                        imagesList.addAll(newImages)
+                        videoList.clear()
+                        videoList.addAll(newVideos)
                         // The empty view is shown only when both lists are empty, even though the
                         // grid starts with images.
                         if (imagesList.size == 0 && videoList.size == 0) {
@@ -370,6 +379,9 @@ class StatusFragment : Fragment() {
                     }
                 } else {
                     handler.post {
+                        imagesList.clear()
+                        videoList.clear()
+                        mainStatusAdapter?.notifyDataSetChanged()
                         Toast.makeText(
                             activity,
                             getString(R.string.no_files_found),
@@ -377,7 +389,7 @@ class StatusFragment : Fragment() {
                         ).show()
                     }
                 }
-                swipeRefreshLayout!!.isRefreshing = false
+                handler.post { swipeRefreshLayout!!.isRefreshing = false }
             }.start()
         } catch (e: Exception) {
             e.printStackTrace()
