@@ -64,6 +64,7 @@ class AdmobNativeHelper {
 
         // The loaded ad is only held here, not shown; showNativeAd takes it over on its next call.
         builder.forNativeAd { nativeAd ->
+            nextNativeAd?.destroy()
             nextNativeAd = nativeAd
         }
 
@@ -324,7 +325,7 @@ class AdmobNativeHelper {
             builder.forNativeAd { nativeAd ->
                 currentNativeAd?.destroy()
                 currentNativeAd = nativeAd
-                if (smallAd) {
+                if (!smallAd) {
                     val unifiedAdBinding = AdmobAdUnifiedBinding.inflate(activity.layoutInflater)
                     populateNativeAdView(nativeAd, unifiedAdBinding)
                     // The frame holds one ad view at a time; old views are removed before the new
@@ -384,7 +385,7 @@ class AdmobNativeHelper {
             // The preloaded ad is now in use and must not be destroyed or reused as the next one.
             nextNativeAd = null
 
-            if (smallAd) {
+            if (!smallAd) {
                 val adUnifiedBinding = AdmobAdUnifiedBinding.inflate(activity.layoutInflater)
                 // currentNativeAd holds the ad that nextNativeAd was checked to contain above.
                 populateNativeAdView(currentNativeAd!!, adUnifiedBinding)
