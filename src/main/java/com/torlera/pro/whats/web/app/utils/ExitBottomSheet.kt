@@ -254,7 +254,7 @@ class ExitBottomSheet : BottomSheetDialogFragment(), View.OnClickListener {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 startActivity(intent)
             } else {
-                // A URL with no "=" is opened as-is in whatever app handles ACTION_VIEW.
+                // Any other link is opened as-is in whatever app handles ACTION_VIEW.
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.data = Uri.parse(ApplicationClass.nativeUrl)
                 startActivity(intent)
@@ -264,16 +264,13 @@ class ExitBottomSheet : BottomSheetDialogFragment(), View.OnClickListener {
     }
 
     /**
-     * Only the text between the first and second "=" is returned. For "details?id=com.example.app"
-     * that gives "com.example.app". A URL with no "=" gives "".
+     * Returns the "id" query parameter of a store details link. For "details?id=com.example.app"
+     * that gives "com.example.app". Any other link gives "".
      */
     private fun getPackageName(url: String): String {
-        val reference = url.split("=")
-        if (reference.size > 1) {
-            return reference[1]
-        }
-
-        return ""
+        val uri = Uri.parse(url)
+        val isDetails = uri.host == "details" || uri.lastPathSegment == "details"
+        return if (uri.isHierarchical && isDetails) uri.getQueryParameter("id") ?: "" else ""
     }
 
 }
