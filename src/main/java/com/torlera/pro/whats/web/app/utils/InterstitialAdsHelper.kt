@@ -27,7 +27,7 @@ class InterstitialAdsHelper(
 
     private var interstitialAd: InterstitialAd? = null
     /**
-     * This flag is never reset. Buttons are restored at most once per helper instance.
+     * This flag is reset at the start of each load. Buttons are restored at most once per load.
      */
     private var reverted = false
 
@@ -36,6 +36,7 @@ class InterstitialAdsHelper(
             return
         }
 
+        reverted = false
         val adRequest = AdRequest.Builder().build()
         val tempButtonsString = arrayListOf<String>()
 
