@@ -342,12 +342,13 @@ class NativeAdsHelper(
     }
 
     /**
-     * Returns only the text between the first and second "=". For example,
-     * "details?id=com.example.app" gives "com.example.app". With no "=" it returns "", and the URL
-     * is then opened as it is.
+     * Returns the "id" query parameter of a store details link. For example,
+     * "details?id=com.example.app" gives "com.example.app". For any other link it returns "", and
+     * the URL is then opened as it is.
      */
     private fun getPackageName(url: String): String {
-        val split = url.split("=")
-        return if (split.size > 1) split[1] else ""
+        val uri = Uri.parse(url)
+        val isDetails = uri.host == "details" || uri.lastPathSegment == "details"
+        return if (uri.isHierarchical && isDetails) uri.getQueryParameter("id") ?: "" else ""
     }
 }
