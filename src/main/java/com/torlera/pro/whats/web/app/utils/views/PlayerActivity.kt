@@ -158,7 +158,7 @@ class PlayerActivity : AppCompatActivity() {
             // This restores the playWhenReady value that releasePlayer saved before the player was
             // last released.
             player.playWhenReady = playWhenReady
-            player.setMediaSource(buildMediaSourceNew(mediaItem))
+            player.setMediaSource(buildMediaSourceNew(mediaItem), playbackPosition)
             playerView.player = player
             player.prepare()
         } catch (e: Exception) {
