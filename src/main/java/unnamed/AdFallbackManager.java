@@ -133,6 +133,8 @@ public abstract class AdFallbackManager {
         if (activity.isFinishing() || activity.isDestroyed()) {
             Log.w("AdFallbackManager", "Activity is finishing/destroyed, cannot show ad");
             Log.w("FullPageNativeAdFragment", "[AdFallbackManager] Activity invalid (finishing: " + activity.isFinishing() + ", destroyed: " + activity.isDestroyed() + ")");
+            atomicBoolean.set(false);
+            cancelPendingJob();
             clickTarget.invoke();
             return;
         }
@@ -441,6 +443,8 @@ public abstract class AdFallbackManager {
         if (analyticsTracker != null) {
             AdFallbackManager.analyticsTracker.invoke(AdEvent.NO_AD_AVAILABLE, interstitial, allPrices);
         }
+        atomicBoolean.set(false);
+        cancelPendingJob();
         // Navigation runs first; preloading for the next request starts after it.
         clickTarget.invoke();
         // The application context is passed so the preload does not depend on this activity's

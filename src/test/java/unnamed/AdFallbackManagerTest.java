@@ -43,9 +43,10 @@ public class AdFallbackManagerTest {
         assertEquals(2, wentOn[0]);
         assertEquals(List.of(AdEvent.NO_AD_AVAILABLE), events);
 
-        // A second request while the first show is still marked in progress goes on at once.
+        // With no ad the first show is over, so a second request searches again and goes on.
         AdFallbackManager.showAd(activity, goOn, null);
         assertEquals(3, wentOn[0]);
+        assertEquals(List.of(AdEvent.NO_AD_AVAILABLE, AdEvent.NO_AD_AVAILABLE), events);
         CoroutineScopeKt.cancel(ApplicationClass.Companion.appScope(), null);
     }
 }
