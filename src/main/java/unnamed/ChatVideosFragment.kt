@@ -94,13 +94,17 @@ class ChatVideosFragment : Fragment() {
         // the next check, because file keeps the old path.
         if (!file!!.exists()) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                swipeRefresh!!.isRefreshing = false
                 return
             } else {
                 StoragePaths.appDir =
                     StringFormatter.format(Environment.getExternalStorageDirectory().path, File.separator, "DCIM/Saved Chat")
             }
         }
-        if (!file.exists()) return
+        if (!file.exists()) {
+            swipeRefresh!!.isRefreshing = false
+            return
+        }
 
         val files = file.listFiles()
         // Clearing first keeps repeated resumes and refreshes from duplicating entries.
@@ -129,6 +133,7 @@ class ChatVideosFragment : Fragment() {
             recyclerView!!.adapter = adapter
             adapter!!.notifyDataSetChanged()
         } else {
+            adapter?.notifyDataSetChanged()
             Toast.makeText(
                 requireContext(),
                 getString(R.string.text_folder_directory_doest_not_exists),
