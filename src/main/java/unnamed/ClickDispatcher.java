@@ -136,7 +136,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                             final ContentValues contentValues = new ContentValues();
                             contentValues.put(
                                     listActivity.getString(R.string.multi_space_key_idle_process),
-                                    str2.replace(tabCount + ",", "")
+                                    str2.substring(0, str2.lastIndexOf(',', str2.lastIndexOf(',') - 1) + 1)
+                                            + str2.substring(str2.lastIndexOf(',') + 1)
                             );
                             final ContentResolver contentResolver3 = listActivity.getContentResolver();
                             contentResolver3.insert(
