@@ -44,7 +44,7 @@ public final class EventLoggingTask extends MeasurementTask {
             // A null end time takes the task's elapsedMillis.
             endMillis = elapsedMillis;
         } else {
-            endMillis = 0;
+            endMillis = end.longValue();
         }
 
         EventLogger eventLogger = owner.eventLogger;
