@@ -8,7 +8,7 @@ import java.io.FileOutputStream
  * [FileOutputStream] and syncs the file descriptor before the stream is closed.
  */
 class FileSyncWriter<T>(
-    file: File,
+    private val file: File,
     serializer: Serializer<T>,
 ) : FileStreamReader<T>(file, serializer) {
 
