@@ -193,6 +193,7 @@ public abstract class InlineAdHelper {
                 // AdView.
                 if (ad != null) {
                     AdTier tier = AdTier.ALL_PRICES;
+                    AdCache.remove(adUnitId);
                     return new InlineFallbackResult(AdFormat2.BANNER, tier, ad, true);
                 }
             }
@@ -232,6 +233,7 @@ public abstract class InlineAdHelper {
                 if (activity.isFinishing() || activity.isDestroyed()) {
                     Log.w("NativeAdRelatedIssues", "[InlineAdManager] displayAdInTemplate - Format: NATIVE, Tier: " + placement + ", Error: ACTIVITY_INVALID");
                     nativeAd.destroy();
+                    InlineAdCache2.removeAd(adFormat2, placement, false);
                     onCompleteAction.invoke();
                     return;
                 }
@@ -239,6 +241,7 @@ public abstract class InlineAdHelper {
 
             // The template layout follows the configured size only when no template has been set
             // yet, so an existing template is kept.
+            boolean hadTemplate = !adView.getTemplateTypeName().isEmpty();
             if (adView.getTemplateTypeName().isEmpty()) {
                 int layoutResId;
                 switch (adSize2) {
@@ -284,8 +287,8 @@ public abstract class InlineAdHelper {
                     invertNativeAdTheme = false;
                 }
 
-                // The inverted theme is only applied while the template still has no type name
-                if (invertNativeAdTheme && !hasTemplate) {
+                // The inverted theme is only applied when the template had no type name before this call
+                if (invertNativeAdTheme && !hadTemplate) {
                     ThemeHelper.applyInvertedTheme(context, adView);
                     ThemeHelper.resetView(adView);
                     adView.post(() -> ThemeHelper.applyInvertedTheme(context, adView));
