@@ -10,7 +10,7 @@ public final class LanguageViewHolder extends RecyclerView.ViewHolder {
     public final ItemLanguageBinding binding;
 
     public LanguageViewHolder(LanguageListAdapter adapter, ItemLanguageBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
     }
