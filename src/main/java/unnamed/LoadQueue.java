@@ -102,10 +102,12 @@ public final class LoadQueue {
             // the previously kept item is discarded.
             if (p > bestPriority) {
                 listener.discard(element);
+                task.release();
                 return;
             }
             if (currentTask != null) {
                 listener.discard(currentItem);
+                currentTask.release();
             }
 
             bestPriority = p;
