@@ -59,10 +59,19 @@ class OthersMediaFragment : Fragment() {
         }
         val folder = File(StoragePaths.appDir)
 
-        // On API 30 and above a missing folder ends the load without a toast and without stopping
-        // the refresh spinner. Below that, only the stored path is reset; folder still refers to
-        // the path read earlier.
+        // A missing folder empties the list, shows a toast and stops the refresh spinner; on API 30
+        // and above the load then ends. Below that, the stored path is also reset; folder still
+        // refers to the path read earlier.
         if (!folder.exists()) {
+            mediaList.clear()
+            adapter?.notifyDataSetChanged()
+            noMediaFoundLayout.visibility = View.VISIBLE
+            swipeRefreshLayout?.isRefreshing = false
+            Toast.makeText(
+                requireContext(),
+                getString(R.string.text_folder_directory_doest_not_exists),
+                Toast.LENGTH_SHORT
+            ).show()
             if (Build.VERSION_CODES.R <= Build.VERSION.SDK_INT) return
             StoragePaths.appDir =
                 StringFormatter.join(
@@ -74,8 +83,8 @@ class OthersMediaFragment : Fragment() {
 
         if (folder.exists()) {
             val files = folder.listFiles()
-            // The list is cleared only when the folder exists, so a missing folder keeps the
-            // previous items.
+            // The list is cleared here before the files are read; a missing folder clears it
+            // above.
             mediaList.clear()
             if (files != null && files.isNotEmpty()) {
                 // Files sort by path name, so the grid order stays the same across reloads.
@@ -122,7 +131,7 @@ class OthersMediaFragment : Fragment() {
                     Toast.LENGTH_SHORT
                 ).show()
             }
-            // The spinner is stopped only when the folder exists.
+            // The spinner is stopped here when the folder exists, and above when it is missing.
             swipeRefreshLayout!!.isRefreshing = false
         }
 
