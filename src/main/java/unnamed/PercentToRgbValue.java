@@ -12,7 +12,7 @@ public final class PercentToRgbValue extends ValueExpression {
     @Override
     public final Object evaluate(EvaluationContext context) {
         // A null source value yields null rather than a number.
-        Float f = (Float) (Object) (ValueHolder) this.source.value;
+        Float f = (Float) this.source.evaluate(context);
         if (f == null) {
             return null;
         }
