@@ -8,7 +8,7 @@ public final class PricingCardViewHolder extends RecyclerView.ViewHolder {
     public final PremiumScreen3MonthsPricingCardBinding binding;
 
     public PricingCardViewHolder(PremiumScreen3MonthsPricingCardBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }
