@@ -22,7 +22,7 @@ class StateFlowImpl(
 
     private var sequence = 0 // serializes updates, value update is in process when sequence is odd
 
-    var value: Any?
+    override var value: Any?
         get() {
             val state = _state.value
             return if (state === NULL) null else state
