@@ -57,6 +57,7 @@ class StatusFragment : Fragment() {
             }
 
             if (!statusDir.exists()) {
+                swipeRefreshLayout.isRefreshing = false
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     // On R and above, a missing folder ends the load here, and both lists keep
                     // their previous contents.
@@ -76,6 +77,7 @@ class StatusFragment : Fragment() {
                 statusDir = File(StatusSaver.statusDir)
             }
             if (!statusDir.exists()) {
+                swipeRefreshLayout.isRefreshing = false
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     return
                 }
