@@ -93,11 +93,15 @@ class StatusListFragment : Fragment() {
     fun loadFromFileSystem(statusDir: File) {
         // listFiles returns null when the path is not a readable directory. The lists then keep
         // their previous contents.
-        val toArray = statusDir.listFiles() ?: return
+        val toArray = statusDir.listFiles() ?: run {
+            binding!!.swipeRefresh.isRefreshing = false
+            return
+        }
         imageItems.clear()
         videoItems.clear()
 
         if (toArray.isEmpty()) {
+            refreshList()
             Toast.makeText(requireContext(), getString(R.string.no_files_found), Toast.LENGTH_SHORT).show()
             binding!!.swipeRefresh.isRefreshing = false
             return
@@ -212,6 +216,7 @@ class StatusListFragment : Fragment() {
         val view = layoutInflater.inflate(R.layout.status_save_dialog_helper, null)
         // The dialog is kept in a field so onPause can dismiss it and it does not outlive the
         // window.
+        binding?.swipeRefresh?.isRefreshing = false
         permissionDialog = AlertDialog.Builder(requireActivity()).setView(view).setTitle(getString(R.string.text_allow_permissions)).create()
         view.findViewById<Button>(R.id.open_docs)?.setOnClickListener(StatusClickListener(this,0))
         permissionDialog?.show()
