@@ -126,6 +126,9 @@ public abstract class StatusSaver {
 			String filename = ErrorLogger.buildName(prefix, timestamp, suffix);
 			String sep = File.separator;
 			File destination = new File(outputDir + sep + filename);
+			for (int n = 1; destination.exists(); n++) {
+				destination = new File(outputDir + sep + ErrorLogger.buildName(prefix, timestamp + "_" + n, suffix));
+			}
 			destination.toString();
 			try {
 				File sourceFile = status.getFile();
@@ -170,6 +173,7 @@ public abstract class StatusSaver {
 		InputStream inputStream = null;
 		ParcelFileDescriptor pfd = null;
 		BufferedOutputStream outputStream = null;
+		boolean published = false;
 		try {
 			String displayName = null;
 			Objects.toString(sourceUri);
@@ -214,6 +218,7 @@ public abstract class StatusSaver {
 						// Clearing is_pending makes the entry visible to other apps. Until then,
 						// MediaStore hides it.
 						context.getContentResolver().update(sourceUri, contentValues, null, null);
+						published = true;
 						Cursor cursor = null;
 						try {
 							String[] projection;
@@ -279,6 +284,13 @@ public abstract class StatusSaver {
 				}
 			} catch (Exception closeException) {
 				closeException.printStackTrace();
+			}
+			if (!published) {
+				try {
+					context.getContentResolver().delete(sourceUri, null, null);
+				} catch (Exception deleteException) {
+					deleteException.printStackTrace();
+				}
 			}
 			if (layout != null) {
 				String messageStr = copyException.getMessage();
@@ -395,7 +407,7 @@ public abstract class StatusSaver {
 			intent.addFlags(1);
 			// These are FLAG_IMMUTABLE and FLAG_UPDATE_CURRENT. Android 12 and later require a
 			// mutability flag.
-			PendingIntent openIntent = PendingIntent.getActivity(context, 0, intent, 67108864 | 134217728);
+			PendingIntent openIntent = PendingIntent.getActivity(context, file.getPath().hashCode(), intent, 67108864 | 134217728);
 			builder = new NotificationBuilder(context, "MULTI_SPACE");
 			Notification notification = builder.notification;
 			notification.icon = R.drawable.ic_baseline_download_24;
