@@ -62,22 +62,21 @@ public class BarcodeProcessorHelper implements ImageAnalysis.Analyzer {
 
                         for (Barcode barcode : barcodes) {
 
-                            Barcode firstbarcode = barcode;
                             Log.d(TAG, "scanInput: size; "+barcodes.size());
 
-                            int type = firstbarcode.getValueType();
+                            int type = barcode.getValueType();
                             Log.d(TAG, "scanInput: type"+type);
-                            int format = firstbarcode.getFormat();
+                            int format = barcode.getFormat();
                             Log.d(TAG, "scanInput: formate"+format);
-                            String link = firstbarcode.getRawValue();
+                            String link = barcode.getRawValue();
                             Log.d(TAG, "analyze: "+link);
 
-                            String displayvalue = firstbarcode.getDisplayValue();
+                            String displayvalue = barcode.getDisplayValue();
 
                             Log.d(TAG, "scanInput: displayvalue: "+ displayvalue);
 
-                            Log.d("ScanCode", "Format: " + firstbarcode.getFormat()
-                                    + " value: " + firstbarcode.getValueType());
+                            Log.d("ScanCode", "Format: " + barcode.getFormat()
+                                    + " value: " + barcode.getValueType());
 
                              // The arguments are the raw value, the display value, then the
                              // format and the value type as decimal strings.
