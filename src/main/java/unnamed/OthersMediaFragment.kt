@@ -125,6 +125,7 @@ class OthersMediaFragment : Fragment() {
                 adapter?.notifyDataSetChanged()
             } else {
                 // Reached when the folder is empty or listFiles returns null.
+                adapter?.notifyDataSetChanged()
                 Toast.makeText(
                     requireContext(),
                     getString(R.string.text_folder_directory_doest_not_exists),
