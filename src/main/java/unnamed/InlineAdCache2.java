@@ -166,7 +166,7 @@ public abstract class InlineAdCache2 {
             List<Pair> cacheKeys = new ArrayList<>();
             for (Map.Entry<String, InlineCacheEntry> entry : validEntries) {
                 String key = entry.getKey();
-                List<String> parts = StringsKt.split(key, new String[]{"_"}, false, 0);
+                List<String> parts = StringsKt.split(key, new String[]{"_"}, false, 2);
                 Pair pair = null;
                 if (parts.size() >= 2) {
                     try {

@@ -150,15 +150,16 @@ public abstract class NativeAdCache {
                     long l = SystemClock.elapsedRealtime();
                     if (l - cacheEntry2.loadedAt < 3600000 && cacheEntry2.loaded) {
                         tier.toString();
-                        if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
-                            try {
-                                previous.destroy();
-                            } catch (Exception e) {
-                                Log.w("SharedNativeAdCache", "Error destroying old native ad: " + e.getMessage(), e);
-                            }
-                        } else {
-                            MAIN_HANDLER.post(new DeferredAction(22, previous));
+                    }
+                    // The ad being replaced is destroyed whether it is fresh or stale.
+                    if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+                        try {
+                            previous.destroy();
+                        } catch (Exception e) {
+                            Log.w("SharedNativeAdCache", "Error destroying old native ad: " + e.getMessage(), e);
                         }
+                    } else {
+                        MAIN_HANDLER.post(new DeferredAction(22, previous));
                     }
                 }
             }
