@@ -60,9 +60,9 @@ public class LockFreeTaskQueue {
             CURRENT_UPDATER.getClass();
             Unsafe unsafe = UnsafeAccess.UNSAFE;
             QueueCore queueCore = (QueueCore) unsafe.getObjectVolatile(this, CURRENT_OFFSET);
-            // Repeats, advancing one segment per pass, until the current segment reports itself
-            // closed.
-            if (queueCore.isClosed()) {
+            // Closes the current segment; repeats, advancing one segment per pass, until a
+            // segment closes.
+            if (queueCore.close()) {
                 return;
             }
             QueueCore next = queueCore.next();
