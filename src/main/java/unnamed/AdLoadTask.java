@@ -27,7 +27,7 @@ public final class AdLoadTask {
   public Object sessionSink;
   public Object contextSink;
 
-  public AdLoadTask(AdRequestInfo requestProvider, AdConfiguration appContext, ResponseListener responseListener, LoadExecutor executor, LoadScheduler scheduler, AdapterRegistry adapterRegistry, TimeoutHandler timeoutHandler, ReportSink reportSink, EventSink eventSink, SessionSink sessionSink, ContextSink contextSink) {
+  public AdLoadTask(AdRequestInfo requestProvider, Context appContext, ResponseListener responseListener, LoadExecutor executor, LoadScheduler scheduler, AdapterRegistry adapterRegistry, TimeoutHandler timeoutHandler, ReportSink reportSink, EventSink eventSink, SessionSink sessionSink, ContextSink contextSink) {
     this.requestProvider = requestProvider;
     this.appContext = appContext;
     this.responseListener = responseListener;
