@@ -24,9 +24,10 @@ class AppHelpSlideFragment : Fragment(), SlideBackgroundColorHolder {
     }
 
     /**
-     * Returns the COLOR_INT argument, the same value as defaultBackgroundColor.
+     * The slide has no colour resource, only the COLOR_INT argument: 0 sends the host to
+     * defaultBackgroundColor.
      */
-    override fun getDefaultBackgroundColorRes(): Int = backgroundColor
+    override fun getDefaultBackgroundColorRes(): Int = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -26,8 +26,9 @@ class HelpSlideFragment : Fragment(), SlideBackgroundColorHolder {
         return defaultBackgroundColor
     }
 
+    // No colour resource: 0 sends the host to defaultBackgroundColor.
     override fun getDefaultBackgroundColorRes(): Int {
-        return defaultBackgroundColor
+        return 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
