@@ -39,7 +39,7 @@ public final class ConfigMessage extends GeneratedMessageLite2 {
             this.items_ = ((ProtoIntArrayList) items).copyWithCapacity(i + i);
         }
         ProtoIntArrayList list = (ProtoIntArrayList) this.items_;
-        list.addInt(2);
+        list.addInt(item);
     }
 
     @Override
