@@ -35,7 +35,7 @@ public final class SyncStatusMessage extends GeneratedMessageLite2 {
 				if (result != 3) {
 					if (result != 4) {
 						if (result != 5) {
-							mapped = 0;
+							mapped = result == 1 ? 3 : 0;
 						} else {
 							mapped = 7;
 						}
