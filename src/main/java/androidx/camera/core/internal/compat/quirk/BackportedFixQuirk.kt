@@ -15,11 +15,12 @@ internal abstract class BackportedFixQuirk : Quirk
         val manager = backportedFixManager
         val issue = knownIssue
 
-        // Fixed when the device fingerprint is listed for the issue or the registry reports id 5.
+        // Fixed when the device fingerprint is listed for the issue or the registry lists the
+        // issue's own alias.
         val fixStatus = if (issue.isApplicable.invoke())
         {
             if (issue.fixedFingerprints.contains(Build.FINGERPRINT) ||
-                manager.registry.fixedIssueIds.contains(5))
+                manager.registry.fixedIssueIds.contains(issue.alias))
             {
                 FixStatus.Fixed
             }
