@@ -9,7 +9,7 @@ open class FileStreamReader<T>(
     private val file: File,
     private val reader: Serializer<T>,
 ) : StorageReadScope<T> {
-    private val closed = AtomicBoolean(false)
+    protected val closed = AtomicBoolean(false)
     final override fun close() {
         closed.set(true)
     }

@@ -9,8 +9,8 @@ import java.io.FileOutputStream
  */
 class FileSyncWriter<T>(
     private val file: File,
-    serializer: Serializer<T>,
-) : FileStreamReader<T>(file, serializer) {
+    private val delegate: Serializer<T>,
+) : FileStreamReader<T>(file, delegate) {
 
     override suspend fun writeValue(value: T) {
         // Writes are refused once this scope is closed.
