@@ -12,9 +12,9 @@ class PreferencesMigrationCoroutine(
         // returns its result.
         if (caseIndex == 0) {
             val keyChecker = input as PrefsKeyChecker
-            val preferences = keyChecker.prefsProvider.value
+            val preferences = keyChecker.prefs
             val editor = preferences.edit()
-            val keysToRemove = keyChecker.keys
+            val keysToRemove = keyChecker.keySet
             // no key set means all keys were migrated
             if (keysToRemove == null) {
                 editor.clear()
@@ -30,7 +30,7 @@ class PreferencesMigrationCoroutine(
             }
             // The preferences are re-read after the commit. The file is deleted only when no keys
             // remain and a context is available.
-            if ((keyChecker.prefsProvider.value as SharedPreferences).all.isEmpty()) {
+            if ((keyChecker.prefs as SharedPreferences).all.isEmpty()) {
                 val c = keyChecker.context
                 if (c != null) {
                     StorageCleaner.delete(c, keyChecker.prefsName)

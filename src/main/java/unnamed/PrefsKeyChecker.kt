@@ -17,7 +17,7 @@ class PrefsKeyChecker(
     val prefs by lazy { context.getSharedPreferences(prefsName, Context.MODE_PRIVATE) }
 
     // null = cualquier clave
-    val keySet: Set<String>? = if (keys === PrefsKeySets.ALL_KEYS) null else keys.toSet()
+    val keySet: MutableSet<String>? = if (keys === PrefsKeySets.ALL_KEYS) null else keys.toMutableSet()
 
     suspend fun matchesCondition(value: Any?): Boolean {
         // The condition goes first, so preferences are not read when it fails.
