@@ -320,10 +320,10 @@ public abstract class AdCacheManager {
             final ArrayList otherAds = new ArrayList();
             for (final Object next : matching) {
                 final String key = (String)((Map.Entry)next).getKey();
-                // Keys are split on "_" and the first two parts are parsed back into enum names. A
-                // key that fails to parse is skipped without any log. Only format and tier names
-                // that contain no underscore round-trip through this step.
-                final List parts = StringsKt.split(key, new String[]{"_"}, false, 0);
+                // Keys are split at the first "_" and the two parts are parsed back into enum names.
+                // A key that fails to parse is skipped without any log. Only format names that
+                // contain no underscore (INTERSTITIAL, the one format kept here) round-trip.
+                final List parts = StringsKt.split(key, new String[]{"_"}, false, 2);
                 Pair pair2 = null;
                 if (parts.size() >= 2) {
                     try {

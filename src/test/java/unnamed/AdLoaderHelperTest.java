@@ -1,13 +1,18 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.util.Pair;
 
 import com.google.android.gms.ads.AdRequest;
 import com.torlera.pro.whats.web.app.core.ApplicationClass;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,5 +49,18 @@ public class AdLoaderHelperTest {
         assertEquals(loads + 3, AdRequest.loadCount);
         assertEquals(3, AdPreloadSupplier.entries.get(AdTier.ALL_PRICES).attempts);
         assertEquals(false, AdPreloadSupplier.isLoaded(AdTier.ALL_PRICES));
+    }
+
+    @Test
+    public void interstitialNearItsHourIsListedForRefresh() {
+        AdCacheManager.cache.clear();
+        TabSnapshot entry = new TabSnapshot();
+        entry.loaded = true;
+        entry.loadedAt = SystemClock.elapsedRealtime();
+        AdCacheManager.put(AdFormat.INTERSTITIAL, AdTier.ALL_PRICES, entry);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(55));
+        assertTrue(AdCacheManager.getAvailableAds().contains(new Pair<>(AdFormat.INTERSTITIAL, AdTier.ALL_PRICES)));
+        AdCacheManager.cache.clear();
     }
 }
