@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 open class FileStreamReader<T>(
     private val file: File,
-    private val reader: Serializer<T>,
+    protected val reader: Serializer<T>,
 ) : StorageReadScope<T> {
     protected val closed = AtomicBoolean(false)
     final override fun close() {

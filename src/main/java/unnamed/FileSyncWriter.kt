@@ -9,15 +9,15 @@ import java.io.FileOutputStream
  */
 class FileSyncWriter<T>(
     private val file: File,
-    private val delegate: Serializer<T>,
-) : FileStreamReader<T>(file, delegate) {
+    serializer: Serializer<T>,
+) : FileStreamReader<T>(file, serializer) {
 
     override suspend fun writeValue(value: T) {
         // Writes are refused once this scope is closed.
         check(!closed.get()) { "This scope has already been closed." }
 
        FileOutputStream(file).use { stream ->
-            delegate.writeTo(value, OutputWrapper(stream))
+            reader.writeTo(value, OutputWrapper(stream))
             // The sync sits inside use, so the data reaches the device before the stream closes
             // and writeValue returns.
             stream.fd.sync()
